@@ -213,7 +213,7 @@ public class AltreAnagrafiche extends MainModule implements IMainModule {
              if (aVars==null) {
                  aVars=new IDVariant[MAX_VARS+BASE_VARS];
                  // compute and store the metadata reference
-                 AltreAnagrafiche.MyMDOInit.Initialize(this);
+                 MyMDOInit.Initialize(this);
              }
 
 
@@ -292,7 +292,7 @@ public class AltreAnagrafiche extends MainModule implements IMainModule {
          MDOAltreAnagrafiche.BaseOtherProps=0x00000007;
          MDOAltreAnagrafiche.BaseColls=BASE_COLLS;
 	 try {
-             MDOAltreAnagrafiche.BaseMD=MainModule.MyMDOInit.GetMetaData("MainModule");
+             MDOAltreAnagrafiche.BaseMD=MyMDOInit.GetMetaData("MainModule");
          }
          catch (Exception e) {
 

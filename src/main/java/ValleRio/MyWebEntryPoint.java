@@ -1,0 +1,171 @@
+package ValleRio;
+
+import com.progamma.DBObject;
+import com.progamma.IDL;
+import com.progamma.IDVariant;
+import com.progamma.doc.IDCollection;
+import com.progamma.doc.IDDocument;
+import com.progamma.is.WebEntryPoint;
+
+import java.net.InetAddress;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Properties;
+
+/**
+ * The application. One instance is one session, wired from the settings the start reads:
+ * realPath, tempPath, appUrl (or http.port), db.url/db.user/db.password, analytics.url/.user/.password
+ * (default: the main database), qapp.name, qapp.settingsFile, qapp.updateMode, db.scriptNumber,
+ * ignoreDBVersionCheck.
+ */
+public class MyWebEntryPoint extends WebEntryPoint {
+  public MyWebEntryPoint MainFrm = this;
+  public final Properties Settings;
+  public DBObject QualibusObject;
+  public DBObject ChecklogindbObject;
+  public DBObject QappAnalyticsObject;
+  public NESToolbox.Component NESToolboxObject = new NESToolbox.Component();
+  public DocHelper DocHelper;
+  public LinkedList DOModifiedList = new LinkedList();
+  public HashMap SchemaCache = new HashMap();
+  public Utente LOGGEDUSER;
+  public QappWeb QAPPWEB;
+  public QappCommandHandler QAPPCOMMHAND;
+  public PluginInterface PLUGININTERF;
+  public IDCollection QAPPCOMMANDS = new IDCollection();
+  public IDCollection QAPPDATASTYL = new IDCollection();
+  public QappRuntimeBehavior QAPPRUNTBEHA;
+  /** Set when a web API call opened the session: the host ends it after the response. */
+  public boolean StartedByWebApi;
+
+  public MyWebEntryPoint(Properties settings) {
+    Settings = settings;
+    RealPath = settings.getProperty("realPath", RealPath);
+    TempFolder = settings.getProperty("tempPath", TempFolder);
+    AppUrl = settings.getProperty("appUrl", "http://127.0.0.1:" + settings.getProperty("http.port", "8080") + "/ValleRio/");
+    String url = settings.getProperty("db.url"), user = settings.getProperty("db.user", ""), pwd = settings.getProperty("db.password", "");
+    QualibusObject = new DBObject("Qualibus", url, user, pwd);
+    ChecklogindbObject = new DBObject("Checklogindb", url, user, pwd);
+    QappAnalyticsObject = new DBObject("QappAnalytics", settings.getProperty("analytics.url", url),
+        settings.getProperty("analytics.user", user), settings.getProperty("analytics.password", pwd));
+    Params = new MyParams();
+    CmdHandler = new MyCmdHandler(this);
+    TimerHandler = new MyTimerHandler(this);
+    IMDB = new MyImdbInit(this).IMDB;
+    FormClasses = new Class<?>[MyGlb.MAX_FORMS + 1];
+    FormClasses[MyGlb.FRM_CHANPASSFORM] = ChangePasswordForm.class;
+    FormClasses[MyGlb.FRM_ENDSESSIFORM] = EndSessionForm.class;
+    FormClasses[MyGlb.FRM_MOBILOGIFORM] = MobileLoginForm.class;
+    FormClasses[MyGlb.FRM_EDITSETTFORM] = EditSettingsForm.class;
+    FormClasses[MyGlb.FRM_CHECCREDFORM] = CheckCredentialsForm.class;
+    DocHelper = new DocHelper();
+    try {
+      IMDB.SetValue(IMDBDef1.TBL_TBLUSERPARAM, IMDBDef1.FLD_TBLUSERPARAM_IPPARAMETRO, 0, new IDVariant("127.0.0.1"));
+      IMDB.SetValue(IMDBDef1.TBL_TBLUSERPARAM, IMDBDef1.FLD_TBLUSERPARAM_WINUSEPARAME, 0, new IDVariant(System.getProperty("user.name")));
+      IMDB.SetValue(IMDBDef1.TBL_TBLUSERPARAM, IMDBDef1.FLD_TBLUSERPARAM_COMPUTPARAME, 0, new IDVariant(InetAddress.getLocalHost().getHostName()));
+      QAPPRUNTBEHA = new QappRuntimeBehavior(this, IMDB);
+      QAPPRUNTBEHA.Init();
+      QAPPWEB = new QappWeb(this, IMDB);
+      QAPPWEB.Init();
+      QAPPWEB.setNAME(new IDVariant(settings.getProperty("qapp.name", "ValleRio")));
+      QAPPCOMMHAND = new QappCommandHandler(this, IMDB);
+      if (settings.getProperty("qapp.settingsFile") != null)
+        QAPPCOMMHAND.setSettingsFilename(new IDVariant(settings.getProperty("qapp.settingsFile")));
+      QAPPCOMMHAND.Init();
+      PLUGININTERF = new PluginInterface(this, IMDB);
+      PLUGININTERF.Init();
+    } catch (Exception ex) {
+      ErrObj.ProcError("MyWebEntryPoint", "MyWebEntryPoint", ex);
+    }
+  }
+
+  /**
+   * The application's start-up: QApp commands and styles, QApp data in the database, plugins, and the
+   * database version check (false, with the reason traced as an error, when the database is not the expected one).
+   */
+  public boolean Initialize() {
+    QAPPCOMMHAND.initializeAll();
+    QAPPCOMMHAND.processDatabase(new IDVariant(Settings.getProperty("qapp.updateMode", "")));
+    PLUGININTERF.InitializeAllPlugins();
+    IDVariant err = new IDVariant("");
+    boolean ok = SW9DB.isTheExpectedScriptNumber(new IDVariant(Long.parseLong(Settings.getProperty("db.scriptNumber", "0"))), err, this, IMDB);
+    if (!ok) DTTObj.Add(err.stringValue(), 999, 1);
+    return ok;
+  }
+
+  /** Opens the session for a user: the user parameter row, privileges and the login log. */
+  public void Login(Utente user) {
+    LOGGEDUSER = user;
+    IMDB.SetValue(IMDBDef1.TBL_TBLUSERPARAM, IMDBDef1.FLD_TBLUSERPARAM_CODUTEPARAME, 0, user.getUSERNAME());
+    user.loadPrivilege(new IDVariant(false));
+    LoginInfo.log(this, IMDB);
+  }
+
+  @Override
+  public IDDocument CreateDocument(String className) {
+    IDDocument d = MyMDOInit.CreateDocument(className);
+    int i = className.lastIndexOf('.');
+    if (d == null && i > 0) {
+      WebEntryPoint cmp = GetCompFromNameSpace(className.substring(0, i));
+      return cmp == null ? null : cmp.CreateDocument(className.substring(i + 1));
+    }
+    if (d != null) d.SetMainFrm(this, IMDB);
+    return d;
+  }
+
+  /** A new session of the application, for the same user. */
+  @Override
+  public WebEntryPoint NewSession() {
+    MyWebEntryPoint s = new MyWebEntryPoint(Settings);
+    if (LOGGEDUSER != null) s.LOGGEDUSER = Utente.GetUtente(LOGGEDUSER.getIDUTENTE(), s, s.IMDB);
+    return s;
+  }
+
+  /** Runs "CMD=executeAsync&commandName=..&jsonObject=.." (an asynchronous QApp command, see QappCommandHandler). */
+  @Override
+  public void OnCommand(String command) throws Exception {
+    int n = command.indexOf("&commandName="), j = command.indexOf("&jsonObject=");
+    if (!command.startsWith("CMD=executeAsync&") || n < 0 || j < n) {
+      super.OnCommand(command);
+      return;
+    }
+    QappCommandRuntimeParameters rp = QappCommandRuntimeParameters.createFromJson(new IDVariant(command.substring(j + 12)), this, IMDB);
+    QappCommand qc = QAPPCOMMHAND.CommandFactory(new IDVariant(command.substring(n + 13, j)), rp);
+    qc.performInit();
+    qc.performExecution();
+  }
+
+  public IDCollection getQappCommands() { return QAPPCOMMANDS; }
+
+  public void addCommand(QappCommand command) { QAPPCOMMANDS.Add(command); }
+
+  public void addStyle(QappDataStyle style) { QAPPDATASTYL.Add(style); }
+
+  public QappRuntimeBehavior getQappRuntimeBehavior() { return QAPPRUNTBEHA; }
+
+  /** The QApp's installed version: its QappVersion script number, else the highest script number it supports. */
+  public IDVariant getQappVersion() {
+    try {
+      if (QAPPWEB.getUSECUSQUATAB().booleanValue() && QappVersion.dataExistsForCurrentQapp(this, IMDB)) {
+        QappVersion qv = new QappVersion(this, IMDB);
+        qv.setQAPPDESCR(IDL.Left(QAPPWEB.getNAME(), new IDVariant(10L)));
+        qv.LoadFromDB();
+        return qv.getDBVERS();
+      }
+      return QAPPWEB.getMAXSUPSCRNUM();
+    } catch (Exception ex) {
+      ErrObj.ProcError("MyWebEntryPoint", "getQappVersion", ex);
+      return new IDVariant();
+    }
+  }
+
+  /** The database id of this QApp (its QappWeb record), 0 when not yet stored. */
+  public IDVariant findQAppID() {
+    QappWeb qw = QappWeb.getQappWeb(QAPPWEB.getNAME(), this, IMDB);
+    return qw == null ? new IDVariant(0L) : qw.getID();
+  }
+
+  public boolean ignoreDBVersionCheck() { return Boolean.parseBoolean(Settings.getProperty("ignoreDBVersionCheck", "false")); }
+
+  public void markSessionAsStartedByWebApi() { StartedByWebApi = true; }
+}

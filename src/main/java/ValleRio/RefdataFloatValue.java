@@ -1,0 +1,164 @@
+package ValleRio;
+
+import com.progamma.IDConnection;
+import com.progamma.IDL;
+import com.progamma.IDVariant;
+import com.progamma.IMDBObj;
+import com.progamma.doc.DOMDLinkedDoc;
+import com.progamma.doc.DOMDObj;
+import com.progamma.doc.DOMDProp;
+import com.progamma.doc.IOTConnector;
+import com.progamma.doc.MDOInit;
+
+// Float value of a reference custom-data field (RefdataInfo DATATYPE 2 and 16), over REFDATA_FLOAT_VALUES
+public class RefdataFloatValue extends RefdataValue {
+  private MyWebEntryPoint MainFrm;
+  private IMDBObj IMDB;
+  public static int REFDFLOAVALU_ID = 1;
+  public static int REFDFLOAVALU_IDDATOPRIFER = 2;
+  public static int REFDFLOAVALU_IDDESTINATIO = 3;
+  public static int REFDFLOAVALU_VALUE = 4;
+  public static int REFDFLOAVALU_IDRIFERIMENT = 5;
+  public static int MAX_VARS = 5;
+  public static int BASE_VARS = 0;
+  public static int BASE_COLLS = 0;
+  private static DOMDObj MDORefdataFloatValue;
+
+  public void setIDDATOPRIFER(IDVariant NewValue) { ChangePropDirect(REFDFLOAVALU_IDDATOPRIFER, NewValue, false); }
+  public void setIDDESTINATIO(IDVariant NewValue) { ChangePropDirect(REFDFLOAVALU_IDDESTINATIO, NewValue, false); }
+  public void setVALUE(IDVariant NewValue) { ChangePropDirect(REFDFLOAVALU_VALUE, NewValue, false); }
+  public void setIDRIFERIMENT(IDVariant NewValue) { ChangePropDirect(REFDFLOAVALU_IDRIFERIMENT, NewValue, false); }
+
+  public static void ImdbInit(IMDBObj IMDB) {
+  }
+
+  public RefdataFloatValue() {
+  }
+
+  public RefdataFloatValue(MyWebEntryPoint w, IMDBObj imdb) {
+    if (w != null)
+      SetMainFrm(w, imdb);
+  }
+
+  public void SetMainFrm(Object mainfrm, Object imdb) {
+    boolean IMDBChanged = (imdb != null) && (IMDB == null || ((IMDBObj)imdb).DBSize() > IMDB.DBSize());
+    if ((MainFrm == null) || IMDBChanged) {
+      if (MainFrm == null)
+        MainFrm = (MyWebEntryPoint)mainfrm;
+      IMDB = (IMDBObj)imdb;
+      if (aVars == null) {
+        aVars = new IDVariant[MAX_VARS + BASE_VARS];
+        MyMDOInit.Initialize(this);
+      }
+      super.SetMainFrm(mainfrm, imdb);
+    }
+  }
+
+  public IDConnection GetDBObj(boolean Open) {
+    try {
+      return Open ? MainFrm.QualibusObject.DBO() : MainFrm.QualibusObject.GetDB();
+    } catch (Exception e) {
+      return super.GetDBObj(Open);
+    }
+  }
+
+  public static synchronized DOMDObj GetDOMD_RefdataFloatValue() {
+    if (MDORefdataFloatValue != null)
+      return MDORefdataFloatValue;
+    DOMDObj MD = new DOMDObj();
+    MD.ObjTag = "RefdataFloatValue";
+    MD.UIName = "Refdata Float Value";
+    try {
+      MD.BaseMD = MyMDOInit.GetMetaData("RefdataValue");
+    } catch (Exception ex) {
+    }
+    MD.DBCode = "REFDATA_FLOAT_VALUES";
+    MD.DBSchema = "QduezeronetDev..";
+    MD.SequenceCode = "REFDATA_FLOAT_VALUES_ID_REFDATA_FLOAT";
+    MD.DBType = 256;
+    MD.SetNumProp(5);
+    MD.SetNumOtherProp(0);
+    DOMDProp MDP;
+
+    MDP = new DOMDProp(); MD.SetProp(1, MDP); MDP.Index = 1;
+    MDP.ObjTag = "ID"; MDP.Name = "ID"; MDP.Visible = true;
+    MDP.DataType = 1; MDP.MaxLength = 10; MDP.vScale = 0;
+    MDP.DBCode = "ID_REFDATA_FLOAT"; MDP.PK = true; MDP.Nullable = false; MDP.Counter = true;
+
+    MDP = new DOMDProp(); MD.SetProp(2, MDP); MDP.Index = 2;
+    MDP.ObjTag = "IDDATOPRIFER"; MDP.Name = "IDDatopersRiferimento"; MDP.Visible = true;
+    MDP.DataType = 1; MDP.MaxLength = 10; MDP.vScale = 0;
+    DOMDLinkedDoc DOC = new DOMDLinkedDoc("RefdataInfo", 1);
+    MDP.LinkedDoc = DOC;
+    DOC.SetName("FK_REFDATA_FLOAT_VALUES_ID_EVA_REF_CDATA");
+    DOC.SetLinkedProp(0, RefdataInfo.REFDATAINFO_ID, REFDFLOAVALU_IDDATOPRIFER);
+    MDP.DBCode = "ID_EVA_REF_CDATA"; MDP.FK = true; MDP.Nullable = false;
+
+    MDP = new DOMDProp(); MD.SetProp(3, MDP); MDP.Index = 3;
+    MDP.ObjTag = "IDDESTINATIO"; MDP.Name = "IDDestination"; MDP.Visible = true;
+    MDP.DataType = 1; MDP.MaxLength = 10; MDP.vScale = 0;
+    MDP.DBCode = "ID_MODULE_REC_ID"; MDP.Nullable = false;
+
+    MDP = new DOMDProp(); MD.SetProp(4, MDP); MDP.Index = 4;
+    MDP.ObjTag = "VALUE"; MDP.Name = "VALUE"; MDP.Visible = true;
+    MDP.DataType = 3; MDP.MaxLength = 19; MDP.vScale = 4;
+    MDP.DBCode = "VALUE";
+
+    MDP = new DOMDProp(); MD.SetProp(5, MDP); MDP.Index = 5;
+    MDP.ObjTag = "IDRIFERIMENT"; MDP.Name = "IDRiferimento"; MDP.Visible = true;
+    MDP.DataType = 1; MDP.MaxLength = 10; MDP.vScale = 0;
+    MDP.DBCode = "ID_EVA_REFERENCES"; MDP.Nullable = false;
+
+    MD.SetNumColl(0);
+    MDORefdataFloatValue = MD;
+    return MD;
+  }
+
+  public DOMDObj GetMD() {
+    DOMDObj md = GetDOMD_RefdataFloatValue();
+    IOTConnector.InitMetadata(GetMainFrm(), md);
+    return md;
+  }
+
+  public void Init() throws Exception {
+    InitDefaults();
+    MDOInit.Init(this);
+  }
+
+  public void SetPropByIndex(int Idx, IDVariant NewValue) {
+    if (Idx > BASE_VARS && Idx <= BASE_VARS + MAX_VARS)
+      ChangePropDirect(Idx, NewValue, false);
+    else
+      super.SetPropByIndex(Idx, NewValue);
+  }
+
+  // Loads the value of the field for the reference, or a new one for the destination record if none is stored
+  public static RefdataValue GetConcreteInstance(IDVariant mainID, RefdataInfo rDataInfo, IDVariant idDestination, MyWebEntryPoint MainFrm, IMDBObj IMDB) {
+    try {
+      RefdataFloatValue v_RFV = new RefdataFloatValue(MainFrm, IMDB);
+      v_RFV.setIDRIFERIMENT(new IDVariant(mainID));
+      v_RFV.setIDDATOPRIFER(rDataInfo.getID());
+      try {
+        v_RFV.LoadFromDB();
+      } catch (Exception e) {
+        v_RFV.Init();
+        v_RFV.setIDDESTINATIO(new IDVariant(idDestination));
+      }
+      return v_RFV;
+    } catch (Exception _e) {
+      MainFrm.ErrObj.ProcError("RefdataFloatValue", "GetConcreteInstance", _e);
+    }
+    return null;
+  }
+
+  public int setValue(IDVariant value, IDVariant idDestination) {
+    try {
+      setVALUE(new IDVariant(IDL.ToFloat(value), 4));
+      setIDDESTINATIO(new IDVariant(idDestination));
+      return 0;
+    } catch (Exception _e) {
+      MainFrm.ErrObj.ProcError("RefdataFloatValue", "setValue", _e);
+    }
+    return -1;
+  }
+}
