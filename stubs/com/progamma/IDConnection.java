@@ -9,6 +9,8 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A database connection over JDBC (opened lazily). SQL errors are thrown as RuntimeException
@@ -39,15 +41,33 @@ public class IDConnection {
         }
     }
 
-    synchronized void Close() {
+    public synchronized void Close() {
         try { if (cn != null) cn.close(); } catch (SQLException e) { /* already unusable */ }
         cn = null;
         trans = 0;
     }
 
-    /** Every statement sent to the database passes through here: the place for T-SQL forms the database can't run. */
+    /** Today at midnight, as SQL Server code writes it: convert(datetime, round(convert(float, getdate()), 0, 1)). */
+    private static final Pattern TODAY = Pattern.compile("convert\\s*\\(\\s*datetime\\s*,\\s*round\\s*\\(\\s*convert\\s*\\(\\s*float\\s*,\\s*getdate\\s*\\(\\s*\\)\\s*\\)\\s*,\\s*0\\s*,\\s*1\\s*\\)\\s*\\)", Pattern.CASE_INSENSITIVE);
+    /** EXEC sp_password [old], [new], [login] (']' doubled inside the brackets). */
+    private static final Pattern SP_PASSWORD = Pattern.compile("\\s*exec\\s+sp_password\\s+\\[((?:[^\\]]|\\]\\])*)\\]\\s*,\\s*\\[((?:[^\\]]|\\]\\])*)\\]\\s*,\\s*\\[((?:[^\\]]|\\]\\])*)\\]\\s*", Pattern.CASE_INSENSITIVE);
+
+    /**
+     * Every statement sent to the database passes through here: the place for T-SQL forms the database can't run.
+     * sp_password checks the old password with a login to this database, then becomes ALTER USER ... SET PASSWORD.
+     */
     private String adapt(String sql) {
-        return sql;
+        Matcher m = SP_PASSWORD.matcher(sql);
+        if (m.matches()) {
+            String login = m.group(3).replace("]]", "]");
+            try {
+                DriverManager.getConnection(url, login, m.group(1).replace("]]", "]")).close();
+            } catch (SQLException e) {
+                throw new RuntimeException("sp_password: login " + login + " refused with the old password: " + e.getMessage(), e);
+            }
+            return "ALTER USER \"" + login.toUpperCase().replace("\"", "\"\"") + "\" SET PASSWORD '" + m.group(2).replace("]]", "]").replace("'", "''") + "'";
+        }
+        return TODAY.matcher(sql).replaceAll("cast(current_date as datetime)");
     }
 
     public IDCachedRowSet OpenRS(StringBuffer sql) { return OpenRS(sql.toString()); }

@@ -22,7 +22,7 @@ public class IDZip {
     return dest;
   }
 
-  /** Extracts the archive into the folder destDir; returns the path of the first file extracted. */
+  /** Extracts the archive into the folder destDir; returns destDir. */
   public static String Unzip(String zip, String destDir) throws Exception {
     String first = null;
     Path dir = Path.of(destDir).toAbsolutePath().normalize();
@@ -37,6 +37,6 @@ public class IDZip {
       }
     }
     if (first == null) throw new java.io.IOException("Empty zip: " + zip);
-    return first;
+    return destDir;
   }
 }

@@ -5,9 +5,16 @@ import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
+import com.progamma.is.WebApiHost;
 import com.progamma.is.WebEntryPoint;
 
+import java.io.FileReader;
+import java.io.Reader;
 import java.net.InetAddress;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Properties;
@@ -79,18 +86,66 @@ public class MyWebEntryPoint extends WebEntryPoint {
     }
   }
 
-  /**
-   * The application's start-up: QApp commands and styles, QApp data in the database, plugins, and the
-   * database version check (false, with the reason traced as an error, when the database is not the expected one).
-   */
-  public boolean Initialize() {
+  /** The session's start-up: QApp commands and styles from the application library, QApp data in the database, plugins. */
+  public void Initialize() {
     QAPPCOMMHAND.initializeAll();
-    QAPPCOMMHAND.processDatabase(new IDVariant(Settings.getProperty("qapp.updateMode", "")));
+    QAPPCOMMHAND.processDatabase(new IDVariant(Settings.getProperty("qapp.updateMode", "NONE")));
     PLUGININTERF.InitializeAllPlugins();
+  }
+
+  /** The database version check: null when the database is the expected one (db.scriptNumber), else the reason. */
+  public String CheckDatabaseVersion() {
     IDVariant err = new IDVariant("");
-    boolean ok = SW9DB.isTheExpectedScriptNumber(new IDVariant(Long.parseLong(Settings.getProperty("db.scriptNumber", "0"))), err, this, IMDB);
-    if (!ok) DTTObj.Add(err.stringValue(), 999, 1);
-    return ok;
+    return SW9DB.isTheExpectedScriptNumber(new IDVariant(Long.parseLong(Settings.getProperty("db.scriptNumber", "0"))), err, this, IMDB) ? null : err.stringValue();
+  }
+
+  /** Creates the database of url from schema.sql when it has no tables yet. */
+  public static void CreateDatabase(String url, String user, String password) throws Exception {
+    try (Connection c = DriverManager.getConnection(url, user, password); Statement st = c.createStatement()) {
+      ResultSet rs = st.executeQuery("select count(*) from INFORMATION_SCHEMA.TABLES where TABLE_SCHEMA <> 'INFORMATION_SCHEMA'");
+      rs.next();
+      if (rs.getInt(1) == 0) st.execute("RUNSCRIPT FROM 'classpath:/schema.sql'");
+    }
+  }
+
+  /** A session as the web host opens one for each request (and a caller in Java): wired and initialised, no user logged in. */
+  public static MyWebEntryPoint OpenSession(Properties settings) {
+    MyWebEntryPoint s = new MyWebEntryPoint(settings);
+    s.Initialize();
+    return s;
+  }
+
+  /** What the application needs before its first session: the databases (from schema.sql when empty) and its folder. */
+  public static void Prepare(Properties p) throws Exception {
+    String user = p.getProperty("db.user", ""), pwd = p.getProperty("db.password", "");
+    CreateDatabase(p.getProperty("db.url"), user, pwd);
+    if (p.getProperty("analytics.url") != null)
+      CreateDatabase(p.getProperty("analytics.url"), p.getProperty("analytics.user", user), p.getProperty("analytics.password", pwd));
+    new java.io.File(p.getProperty("realPath", "."), "WEB-INF").mkdirs();
+  }
+
+  /** The start: prepares the databases, checks the database version, serves the web API on 127.0.0.1:http.port. */
+  public static WebApiHost Start(Properties p) throws Exception {
+    Prepare(p);
+    MyWebEntryPoint s = OpenSession(p);
+    String err = s.CheckDatabaseVersion();
+    s.EndSession();
+    if (err != null) throw new IllegalStateException(err);
+    return new WebApiHost(Integer.parseInt(p.getProperty("http.port", "8080")), () -> OpenSession(p));
+  }
+
+  /** java ValleRio.MyWebEntryPoint [settings file, default valleRio.properties] */
+  public static void main(String[] args) throws Exception {
+    Properties p = new Properties();
+    try (Reader r = new FileReader(args.length > 0 ? args[0] : "valleRio.properties")) {
+      p.load(r);
+    }
+    try {
+      System.out.println("ValleRio web API on http://127.0.0.1:" + Start(p).Port() + "/");
+    } catch (IllegalStateException e) {
+      System.err.println("ValleRio not started: " + e.getMessage());
+      System.exit(1);
+    }
   }
 
   /** Opens the session for a user: the user parameter row, privileges and the login log. */
@@ -99,6 +154,15 @@ public class MyWebEntryPoint extends WebEntryPoint {
     IMDB.SetValue(IMDBDef1.TBL_TBLUSERPARAM, IMDBDef1.FLD_TBLUSERPARAM_CODUTEPARAME, 0, user.getUSERNAME());
     user.loadPrivilege(new IDVariant(false));
     LoginInfo.log(this, IMDB);
+  }
+
+  /** Ends the session and closes its database connections. */
+  @Override
+  public void EndSession() {
+    super.EndSession();
+    QualibusObject.DB.Close();
+    ChecklogindbObject.DB.Close();
+    QappAnalyticsObject.DB.Close();
   }
 
   @Override

@@ -10,6 +10,7 @@ import java.util.LinkedList;
  * A list of documents, usually the child collection of a parent document (owner).
  * SortBy(propIndex) adds a sort key (negative index = descending): loads order by it, EnableSort() sorts now.
  * MaxRows limits the rows of the next load (0 = no limit).
+ * A (not transient) collection of a document read from the database loads itself on first use (use()).
  */
 public class IDCollection {
     public int MaxRows;
@@ -30,6 +31,7 @@ public class IDCollection {
 
     /** Adds d (before the document Before, when given); a Reference stays in the collection that owns it. */
     public void Add(IDDocument d, IDDocument Before, boolean Reference, boolean Notify) {
+        use();
         int i = Before == null ? -1 : items.indexOf(Before);
         if (i < 0) items.add(d);
         else items.add(i, d);
@@ -42,12 +44,21 @@ public class IDCollection {
         for (IDDocument d : new ArrayList<>(c.items)) Add(d);
     }
 
-    public int Count() { return items.size(); }
+    public int Count() { use(); return items.size(); }
 
     public void Clear() { items.clear(); cur = 0; }
 
     /** A copy of the documents, to loop on (the collection may change meanwhile). */
-    public LinkedList<IDDocument> GetLoopCollection() { return new LinkedList<>(items); }
+    public LinkedList<IDDocument> GetLoopCollection() { use(); return new LinkedList<>(items); }
+
+    /** First use of a collection not loaded yet, whose owner was read from the database: the owner loads it (one level). */
+    void use() {
+        if (loaded || owner == null || !owner.fromDB) return;
+        DOMDColl m = owner.collMD(this);
+        if (m == null || m.Transient) return;
+        loaded = true;
+        owner.LoadCollectionDirect(this, 0);
+    }
 
     public void ClearSort() { sort.clear(); }
     public void SortBy(int propIndex) { sort.add(propIndex); }
@@ -86,7 +97,7 @@ public class IDCollection {
     }
 
     // cursor
-    public void MoveFirst() { cur = 0; }
+    public void MoveFirst() { use(); cur = 0; }
     public void MoveNext() { cur++; }
     public boolean IsEof() { return cur >= items.size(); }
     public IDDocument GetAt() { return IsEof() ? null : items.get(cur); }

@@ -34,6 +34,8 @@ public class IDDocument {
     IDVariant[] orig;
     boolean[] mod;
     boolean inserted, updated, deleted, loaded;
+    /** Read from the database: its collections not loaded yet load themselves on first use (IDCollection.use). */
+    boolean fromDB;
     IDCollection parentColl;
     private Object mainFrm, imdb;
     private final Map<Integer, String> errors = new LinkedHashMap<>();
@@ -242,7 +244,7 @@ public class IDDocument {
     public void Clear() {
         ensure(0);
         for (int i = 0; i < aVars.length; i++) aVars[i] = new IDVariant();
-        inserted = updated = deleted = loaded = false;
+        inserted = updated = deleted = loaded = fromDB = false;
         SetOriginal();
         for (DOMDColl m : GetMD().allColls()) {
             IDCollection c = GetCollByIndex(m.Index);
@@ -300,10 +302,16 @@ public class IDDocument {
 
     // ------------------------------------------------------------------ SQL building
 
-    /** Expression of a property in the document's query (alias A), "" when it is not read from the database. */
+    /**
+     * Expression of a property in the document's query, "" when it is not read from the database: alias A of the
+     * master query, or the table's own name when the document has none (callers qualify columns so, e.g. Provincia.getCliFor).
+     */
     String expr(DOMDProp p) {
         String e = GetDBExpr(p.Index);
-        return e != null && e.length() > 0 ? e : p.isColumn() ? "A." + p.DBCode : "";
+        if (e != null && e.length() > 0 || !p.isColumn()) return e != null && e.length() > 0 ? e : "";
+        String[] t = new String[6];
+        GetMasterQuery(t, new IDVariant(), new LinkedList());
+        return (t[0] != null ? "A." : GetMD().table() + ".") + p.DBCode;
     }
 
     /** The document's query {select, from, where, group by, having, order by}; cols gets the property of each column. */
@@ -322,7 +330,7 @@ public class IDDocument {
             s.append(s.length() == 0 ? "select " : ", ").append(e);
             cols.add(p.Index);
         }
-        return new String[] {s.toString(), "from " + GetMD().table() + " A", "", "", "", ""};
+        return new String[] {s.toString(), "from " + GetMD().table(), "", "", "", ""};
     }
 
     static String compose(String[] t, String cond, String order) {
@@ -396,7 +404,7 @@ public class IDDocument {
         }
         inserted = false;
         deleted = false;
-        loaded = true;
+        loaded = fromDB = true;
         SetOriginal();
     }
 
@@ -437,6 +445,7 @@ public class IDDocument {
 
     /** Adds to c a document of the class of proto for each row from the current one on. */
     private void fillColl(IDCollection c, IDDocument proto, IDCachedRowSet rs, List<Integer> cols, int Levels) {
+        c.loaded = true;
         if (rs.Position() == 0) rs.MoveNext();
         for (; !rs.EOF(); rs.MoveNext()) {
             IDDocument d;
@@ -450,7 +459,6 @@ public class IDDocument {
             c.Add(d);
             d.AfterLoad(new IDVariant(false), d.loadColls(Levels - 1));
         }
-        c.loaded = true;
     }
 
     public void LoadCollectionBE(IDCollection Coll) { LoadCollectionBE(Coll, false, 0, null); }
@@ -483,6 +491,10 @@ public class IDDocument {
      */
     public void LoadCollectionDirect(IDCollection Coll, int Levels) {
         DOMDColl m = collMD(Coll);
+        if (m == null && Coll.owner != null && Coll.owner != this) {
+            Coll.owner.LoadCollectionDirect(Coll, Levels);
+            return;
+        }
         if (m == null) throw new IllegalArgumentException(GetMD().ObjTag + ": not a collection of this document");
         IDDocument dummy = CreateDocument(m.ChildrenName);
         if (dummy == null) throw new IllegalStateException(m.Name + ": unknown document class " + m.ChildrenName);
@@ -568,7 +580,8 @@ public class IDDocument {
     /**
      * A changed document fires BeforeSave with Phase 0, then Phase 1 (new), 2 (changed) or 3 (deleted), is validated
      * (unless deleted), written (INSERT / UPDATE of the changed columns / DELETE by key), and fires AfterSave.
-     * Collections are saved before a DELETE and after an INSERT/UPDATE; new children get the link values.
+     * Collections (transient ones too: they are only not loaded with the document) are saved before a DELETE and
+     * after an INSERT/UPDATE, each of their changed documents; new children get the link values.
      */
     void save(int Levels) {
         if (!inserted && !updated && !deleted) {
@@ -578,6 +591,7 @@ public class IDDocument {
         IDVariant skip = new IDVariant(false), cancel = new IDVariant(false);
         BeforeSave(skip, cancel, new IDVariant(0L));
         if (cancel.booleanValue()) return;
+        if (GetMD().table().isEmpty()) skip.set(new IDVariant(true)); // no table (in-memory document): nothing to write
         boolean del = deleted, ins = inserted && !deleted;
         if (!(del && inserted)) {
             BeforeSave(skip, cancel, new IDVariant(del ? 3L : ins ? 1L : 2L));
@@ -653,12 +667,12 @@ public class IDDocument {
     private void saveColls(int Levels) {
         for (DOMDColl m : GetMD().allColls()) {
             IDCollection c = GetCollByIndex(m.Index);
-            if (c != null && !m.Transient) saveItems(c, m, Levels);
+            if (c != null) saveItems(c, m, Levels);
         }
     }
 
     private void saveItems(IDCollection c, DOMDColl m, int Levels) {
-        for (IDDocument d : c.GetLoopCollection()) {
+        for (IDDocument d : new ArrayList<>(c.items)) {
             if (m != null && d.inserted) for (int i = 0; i < m.PKColl.size() && i < m.FKColl.size(); i++) {
                 int pi = GetPropertyIndex(m.PKColl.get(i), true), ci = d.GetPropertyIndex(m.FKColl.get(i), true);
                 if (pi > 0 && ci > 0) d.ChangePropDirect(ci, GetPropByIndex(pi), false);
@@ -716,6 +730,7 @@ public class IDDocument {
                     IDCollection c = m.Name.equalsIgnoreCase(e.getKey()) ? GetCollByIndex(m.Index) : null;
                     if (c == null) continue;
                     c.Clear();
+                    c.loaded = true;
                     for (JsonElement x : j.getAsJsonArray()) {
                         IDDocument d = CreateDocument(m.ChildrenName);
                         d.fromJson(x.getAsJsonObject());

@@ -8,11 +8,13 @@ public class MDOInit {
     /** Fills the freshly allocated property array with null values. */
     public static void Initialize(IDDocument d) { d.initVars(); }
 
-    /** Marks the document as new, fires OnInit and takes the values as the original ones. */
+    /** Marks the document as new (with a new document id in its DocIDIdx property), fires OnInit and takes the values as the original ones. */
     public static void Init(IDDocument d) {
         d.inserted = true;
         d.deleted = false;
         d.loaded = false;
+        int id = d.GetMD().DocIDIdx;
+        if (id > 0) d.SetPropByIndex(id, new IDVariant(GetNewDocID().stringValue().substring(0, 20)));
         d.OnInit();
         d.SetOriginal();
     }
