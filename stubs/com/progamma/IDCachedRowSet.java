@@ -85,15 +85,15 @@ public class IDCachedRowSet {
         return new IDVariant(row()[i]);
     }
 
-    /** Value converted to the given type: 1 integer, 2/3/4 float, 5/9 string, 6/7/8 date, 11/12 as stored. */
+    /** Value converted to the given type: 1 integer, 2/4 float, 5/9 string, 3/6/7/8 date, 11/12 as stored. */
     public IDVariant Get(String col, int type) {
         IDVariant v = Get(col);
         if (v.toObject() == null) return v;
         switch (type) {
             case 1: return new IDVariant((long) v.doubleValue());
-            case 2: case 3: case 4: return new IDVariant(v.doubleValue());
+            case 2: case 4: return new IDVariant(v.doubleValue());
             case 5: case 9: return new IDVariant(v.stringValue());
-            case 6: case 7: case 8: return new IDVariant(v.dateValue());
+            case 3: case 6: case 7: case 8: return new IDVariant(v.dateValue());
             default: return v;
         }
     }

@@ -727,7 +727,7 @@ public class CARTELLA extends IDDocument
 
       SQL=new StringBuffer();
       SQL.append("where (A.ID_CARTELLA = "+IDL.CSql(getIDCARTELLA(),1,MainFrm.QualibusObject.DBO())+") ");
-      SQL.append("and   (A.DATA_OBSOLETO < GETDATE() OR (A.DATA_OBSOLETO IS NULL)) ");
+      SQL.append("and   (A.DATA_OBSOLETO > GETDATE() OR (A.DATA_OBSOLETO IS NULL)) ");
       SqlText[2]=SQL.toString();
 
       SQL=new StringBuffer();    //* PostWhere part */

@@ -1449,7 +1449,7 @@ public class Clifor extends MainModule implements IMainModule
             SQL.append("  A.ID_CONTO as IDCONTGCFANA ");
             SQL.append("from ");
             SQL.append("  GCF_ANAGRAFICA A ");
-            SQL.append("where ((UPPER(A.RAGIONE_SOCIALE) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) + ") OR (UPPER(A.PARTITA_IVA) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) + ") OR UPPER(A.COD_CONTO) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) + ") ");
+            SQL.append("where ((REPLACE(UPPER(A.RAGIONE_SOCIALE), ' ', '') = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) + ") OR (REPLACE(UPPER(A.PARTITA_IVA), ' ', '') = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) + ") OR REPLACE(UPPER(A.COD_CONTO), ' ', '') = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) + ") ");
             IDCachedRowSet QV = MainFrm.QualibusObject.DBO().OpenRS(SQL);
             if(!QV.EOF())
             {

@@ -542,7 +542,7 @@ public DOCVERIFICHE CreateVerificaFromModello(IDVariant IdUtente,IDVariant IdRev
     v_DOCVER.setDATAVERIFICA(IDL.Now());
     //Copio il contenuto del MODELLO
     v_DOCVER.setNOTE(ModelloVerifica.getNOTE());
-    v_DOCVER.setIDEXPECVERIF(new IDVariant(this.getIDEXPECVERIF()));
+    v_DOCVER.setIDEXPECVERIF(new IDVariant(ModelloVerifica.getIDEXPECVERIF()));
     
     
     

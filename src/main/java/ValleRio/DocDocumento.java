@@ -1685,7 +1685,7 @@ MDODocDocumento.AddQuery("FD65CF75-9990-4E2E-B4EC-D0CDE4439F87", "VFOTIPOLOGIE_F
 	// **********************************
 	// * Function AddDocCollegati
 	// **********************************
-	public int AddDocCollegati(DocDocumento Document) {
+	public int AddDocCollegati(DocDocumento Document, IDVariant IdRevision) {
 
 	  DOCCOLLEGATI v_DD = null;
 	  StringBuffer SQL = new StringBuffer();

@@ -2096,7 +2096,7 @@ public class ModelloEvento extends MainModule implements IMainModule
 		}
 	}
 
-	public int AddDocCollegati(DocDocumento Document)
+	public int AddDocCollegati(DocDocumento Document, IDVariant IdRevision)
 	{
 		StringBuffer v_Message = new StringBuffer();
 		int TransCount = 0;

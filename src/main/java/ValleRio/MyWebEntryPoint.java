@@ -22,7 +22,8 @@ import java.util.Properties;
 /**
  * The application. One instance is one session, wired from the settings the start reads:
  * realPath, tempPath, appUrl (or http.port), db.url/db.user/db.password, analytics.url/.user/.password
- * (default: the main database), qapp.name, qapp.settingsFile, qapp.updateMode, db.scriptNumber,
+ * (default: the main database), qapp.name, qapp.settingsFile, qapp.updateMode, qapp.maxScriptNumber,
+ * qapp.useCustomTable, db.scriptNumber,
  * ignoreDBVersionCheck.
  */
 public class MyWebEntryPoint extends WebEntryPoint {
@@ -75,6 +76,8 @@ public class MyWebEntryPoint extends WebEntryPoint {
       QAPPWEB = new QappWeb(this, IMDB);
       QAPPWEB.Init();
       QAPPWEB.setNAME(new IDVariant(settings.getProperty("qapp.name", "ValleRio")));
+      QAPPWEB.setMAXSUPSCRNUM(new IDVariant(Long.parseLong(settings.getProperty("qapp.maxScriptNumber", "0"))));
+      QAPPWEB.setUSECUSQUATAB(new IDVariant(Boolean.parseBoolean(settings.getProperty("qapp.useCustomTable", "false"))));
       QAPPCOMMHAND = new QappCommandHandler(this, IMDB);
       if (settings.getProperty("qapp.settingsFile") != null)
         QAPPCOMMHAND.setSettingsFilename(new IDVariant(settings.getProperty("qapp.settingsFile")));

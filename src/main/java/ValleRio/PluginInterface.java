@@ -512,7 +512,7 @@ public class PluginInterface extends IDDocument {
 			PluginInterface 		v_PLUGININTERF;
 			v_PLUGININTERF = (PluginInterface) PLUGININTERF.get_Object(v_PLUGINNAMES.get_Value(P));
 			if (v_PLUGININTERF != caller) {
-				v_PLUGININTERF.SendCommand(message, caller, parameters, targetPlugin);
+				v_PLUGININTERF.SendCommand(message, this, parameters, targetPlugin);
 			}
 		}
 		if (FATHERINTERF != null && FATHERINTERF != caller) {

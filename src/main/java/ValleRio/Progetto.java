@@ -2259,8 +2259,8 @@ public class Progetto extends MainModule implements IMainModule
 			SQL.append("  PRG_TIPI_PROGETTO B ");
 			SQL.append("where B.ID_TIPO_PROGETTO = A.ID_TIPO_PROGETTO ");
 			SQL.append("and   (A.ID_PROGETTO_PADRE = " + IDL.CSql(getIDPROGETTO(), 1, MainFrm.QualibusObject.DBO()) + ") ");
-			SQL.append("and   ((B.VIS_INTERFACCE = 'Y') AND (" + IDL.CSql(onlyWithInterfacce, 1, MainFrm.QualibusObject.DBO()) + " = -1)) ");
-			SQL.append("and   ((A.DATA_FINE IS NULL) AND (" + IDL.CSql(closedToo, 1, MainFrm.QualibusObject.DBO()) + " = 0)) ");
+			SQL.append("and   ((B.VIS_INTERFACCE = 'Y') OR (" + IDL.CSql(onlyWithInterfacce, 1, MainFrm.QualibusObject.DBO()) + " = 0)) ");
+			SQL.append("and   ((A.DATA_FINE IS NULL) OR (" + IDL.CSql(closedToo, 1, MainFrm.QualibusObject.DBO()) + " = -1)) ");
 			IDCachedRowSet _rs = MainFrm.QualibusObject.DBO().OpenRS(SQL);
 			if (!(_rs.EOF()))
 				_rs.MoveNext();
@@ -2331,7 +2331,7 @@ public class Progetto extends MainModule implements IMainModule
 			while (L5.hasNext())
 			{
 				Progetto C5_CHILDRPROGET = (Progetto) L5.next();
-				projColl.Add(C5_CHILDRPROGET);
+				if (projColl != progetto.CHILDRPROGET) projColl.Add(C5_CHILDRPROGET);
 			}
 			IDVariant v_BERECURSIVE = new IDVariant(0, 1);
 			if (projColl != null)

@@ -21,7 +21,7 @@ import java.util.ListIterator;
 
 // The Qapp (the web application plugged into Qualibus) over NGT_QAPPS, with its commands (NGT_QAPPS_COMMANDS.QAPP_WEB_ID).
 // MAXSUPSCRNUM (highest sql/initN.sql script the Qapp ships) and USECUSQUATAB (the Qapp has its own tables, versioned
-// in NGT_QAPPS_VERSIONS) are set by the application and not stored.
+// in NGT_QAPPS_VERSIONS) are set by the application and not stored: other properties, which Init() keeps.
 public class QappWeb extends IDDocument {
   private MyWebEntryPoint MainFrm;
   private IMDBObj IMDB;
@@ -32,12 +32,12 @@ public class QappWeb extends IDDocument {
   public static int QAPPWEB_ENABQAPPDATA = 5;
   public static int QAPPWEB_FORCEUPDATE = 6;
   public static int QAPPWEB_ICON = 7;
-  public static int QAPPWEB_MAXSUPSCRNUM = 8;
-  public static int QAPPWEB_USECUSQUATAB = 9;
-  public static int MAX_VARS = 9;
+  public static int MAX_VARS = 7;
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
   public IDCollection QAPPSCOMMAND = new IDCollection();
+  private IDVariant MAXSUPSCRNUM = new IDVariant(0L); // MaxSupportedScriptNumber, DataType.Integer (not reset by Init)
+  private IDVariant USECUSQUATAB = new IDVariant(0L); // UseCustomQappTable, DataType.Boolean (not reset by Init)
 
   public IDVariant getID() { return GetPropDirect(QAPPWEB_ID); }
   public void setID(IDVariant NewValue) { ChangePropDirect(QAPPWEB_ID, NewValue, false); }
@@ -53,10 +53,10 @@ public class QappWeb extends IDDocument {
   public void setFORCEUPDATE(IDVariant NewValue) { ChangePropDirect(QAPPWEB_FORCEUPDATE, NewValue, false); }
   public IDVariant getICON() { return GetPropDirect(QAPPWEB_ICON); }
   public void setICON(IDVariant NewValue) { ChangePropDirect(QAPPWEB_ICON, NewValue, false); }
-  public IDVariant getMAXSUPSCRNUM() { return GetPropDirect(QAPPWEB_MAXSUPSCRNUM); }
-  public void setMAXSUPSCRNUM(IDVariant NewValue) { ChangePropDirect(QAPPWEB_MAXSUPSCRNUM, NewValue, false); }
-  public IDVariant getUSECUSQUATAB() { return GetPropDirect(QAPPWEB_USECUSQUATAB); }
-  public void setUSECUSQUATAB(IDVariant NewValue) { ChangePropDirect(QAPPWEB_USECUSQUATAB, NewValue, false); }
+  public IDVariant getMAXSUPSCRNUM() { return MAXSUPSCRNUM; }
+  public void setMAXSUPSCRNUM(IDVariant NewValue) { MAXSUPSCRNUM = new IDVariant(NewValue); }
+  public IDVariant getUSECUSQUATAB() { return USECUSQUATAB; }
+  public void setUSECUSQUATAB(IDVariant NewValue) { USECUSQUATAB = new IDVariant(NewValue); }
 
   public static void ImdbInit(IMDBObj IMDB) {
   }
@@ -120,8 +120,8 @@ public class QappWeb extends IDDocument {
     MDOQappWeb.ObjTag = "QappWeb";
     MDOQappWeb.UIName = "Qapp Web";
     MDOQappWeb.DBCode = "NGT_QAPPS";
-    MDOQappWeb.SetNumProp(9);
-    MDOQappWeb.SetNumOtherProp(1);
+    MDOQappWeb.SetNumProp(7);
+    MDOQappWeb.SetNumOtherProp(3);
     DOMDProp MDP;
     MDP = new DOMDProp();
     MDOQappWeb.SetProp(1, MDP);
@@ -199,30 +199,28 @@ public class QappWeb extends IDDocument {
     MDP.MaxLength = 9;
     MDP.DBCode = "ICON";
     MDP = new DOMDProp();
-    MDOQappWeb.SetProp(8, MDP);
-    MDP.Index = 8;
-    MDP.ObjTag = "MAXSUPSCRNUM";
-    MDP.Name = "MaxSupportedScriptNumber";
-    MDP.UIName = "Max Supported Script Number";
-    MDP.DataType = 1;
-    MDP.MaxLength = 10;
-    MDP.Transient = true;
-    MDP = new DOMDProp();
-    MDOQappWeb.SetProp(9, MDP);
-    MDP.Index = 9;
-    MDP.ObjTag = "USECUSQUATAB";
-    MDP.Name = "UseCustomQappTable";
-    MDP.UIName = "Use Custom Qapp Table";
-    MDP.DataType = 11;
-    MDP.MaxLength = 9;
-    MDP.Transient = true;
-    MDP = new DOMDProp();
     MDOQappWeb.SetOtherProp(1, MDP);
     MDP.Index = 1;
     MDP.ObjTag = "QAPPSCOMMAND";
     MDP.Name = "QAPPSCOMMANDS";
     MDP.UIName = "QAPPS COMMANDS";
     MDP.DataType = 13;
+    MDP.MaxLength = 9;
+    MDP = new DOMDProp();
+    MDOQappWeb.SetOtherProp(2, MDP);
+    MDP.Index = 2;
+    MDP.ObjTag = "MAXSUPSCRNUM";
+    MDP.Name = "MaxSupportedScriptNumber";
+    MDP.UIName = "Max Supported Script Number";
+    MDP.DataType = 1;
+    MDP.MaxLength = 10;
+    MDP = new DOMDProp();
+    MDOQappWeb.SetOtherProp(3, MDP);
+    MDP.Index = 3;
+    MDP.ObjTag = "USECUSQUATAB";
+    MDP.Name = "UseCustomQappTable";
+    MDP.UIName = "Use Custom Qapp Table";
+    MDP.DataType = 11;
     MDP.MaxLength = 9;
     MDOQappWeb.SetNumColl(1);
     DOMDColl MDC = new DOMDColl();
@@ -247,8 +245,6 @@ public class QappWeb extends IDDocument {
     setSHOWINQMOMEN(new IDVariant("N"));
     setENABQAPPDATA(new IDVariant("N"));
     setFORCEUPDATE(new IDVariant("N"));
-    setMAXSUPSCRNUM(new IDVariant(0L));
-    setUSECUSQUATAB(new IDVariant(0L));
     super.InitDefaults();
   }
 
@@ -267,10 +263,6 @@ public class QappWeb extends IDDocument {
       setFORCEUPDATE(NewValue);
     else if (Idx == QAPPWEB_ICON)
       setICON(NewValue);
-    else if (Idx == QAPPWEB_MAXSUPSCRNUM)
-      setMAXSUPSCRNUM(NewValue);
-    else if (Idx == QAPPWEB_USECUSQUATAB)
-      setUSECUSQUATAB(NewValue);
     else
       super.SetPropByIndex(Idx, NewValue);
   }
@@ -278,12 +270,20 @@ public class QappWeb extends IDDocument {
   public Object GetOtherPropByIndex(int Idx) {
     if (Idx == 1)
       return QAPPSCOMMAND;
+    if (Idx == 2)
+      return MAXSUPSCRNUM;
+    if (Idx == 3)
+      return USECUSQUATAB;
     return super.GetOtherPropByIndex(Idx);
   }
 
   public void SetOtherPropByIndex(int Idx, Object NewValue) {
     if (Idx == 1)
       QAPPSCOMMAND = (IDCollection)NewValue;
+    if (Idx == 2)
+      setMAXSUPSCRNUM((IDVariant)NewValue);
+    if (Idx == 3)
+      setUSECUSQUATAB((IDVariant)NewValue);
     super.SetOtherPropByIndex(Idx, NewValue);
   }
 

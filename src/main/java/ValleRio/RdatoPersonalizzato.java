@@ -134,6 +134,7 @@ public class RdatoPersonalizzato extends IDDocument {
 		if (REFDATAVALUE == null) return;
 		REFDATAVALUE.setValue(value, idDestination);
 		CHANGED = true;
+		set_Updated(true);	// so the reference and its module are saved (and snapshot) with it
 	}
 
 	// stores a value set since the last save (Riferimento.AfterSave)

@@ -93,6 +93,7 @@ class StartTest {
     r = get(cmd + "wrong&mode=E&mainId=1", null);
     assertEquals(400, r.statusCode());
     assertEquals("{\"message\":\"Non Authorized\"}", r.body());
+    assertEquals(r.body(), get(cmd.substring(0, cmd.indexOf("&token")) + "&mode=E&mainId=1", null).body());
   }
 
   @Test
@@ -104,7 +105,7 @@ class StartTest {
     JsonObject info = JsonParser.parseString(get("/QsuiteInterface/Info", "secret").body()).getAsJsonObject();
     assertEquals("ValleRio", info.get("application").getAsString());
     assertEquals(before + 1, info.get("lastWeek").getAsInt());
-    assertFalse(info.get("lastLogin").getAsString().isEmpty());
+    assertTrue(info.get("lastLogin").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"), info.toString());
     assertEquals("0", info.get("locked").getAsString());
     assertTrue(info.has("url") && info.has("updates") && info.has("version"));
     assertEquals(200, get("/QsuiteInterface/lockapplication", "secret").statusCode());

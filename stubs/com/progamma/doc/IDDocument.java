@@ -578,16 +578,14 @@ public class IDDocument {
     }
 
     /**
-     * A changed document fires BeforeSave with Phase 0, then Phase 1 (new), 2 (changed) or 3 (deleted), is validated
-     * (unless deleted), written (INSERT / UPDATE of the changed columns / DELETE by key), and fires AfterSave.
+     * A changed document (or one whose collections have changes) fires BeforeSave with Phase 0, then Phase 1 (new),
+     * 2 (changed) or 3 (deleted), is validated (when itself new or changed), written (INSERT / UPDATE of the changed columns / DELETE by key), and fires AfterSave.
      * Collections (transient ones too: they are only not loaded with the document) are saved before a DELETE and
      * after an INSERT/UPDATE, each of their changed documents; new children get the link values.
      */
     void save(int Levels) {
-        if (!inserted && !updated && !deleted) {
-            if (Levels > 0) saveColls(Levels - 1);
-            return;
-        }
+        boolean own = inserted || updated || deleted;
+        if (!own && !(Levels > 0 && IsModified(1))) return;
         IDVariant skip = new IDVariant(false), cancel = new IDVariant(false);
         BeforeSave(skip, cancel, new IDVariant(0L));
         if (cancel.booleanValue()) return;
@@ -600,7 +598,7 @@ public class IDDocument {
                 if (Levels > 0) saveColls(Levels - 1);
                 if (!skip.booleanValue()) write("delete from " + GetMD().table(), new ArrayList<>());
             } else {
-                if (!Validate()) throw new RuntimeException(GetMD().ObjTag + ": " + String.join("; ", errors.values()));
+                if (own && !Validate()) throw new RuntimeException(GetMD().ObjTag + ": " + String.join("; ", errors.values()));
                 if (!skip.booleanValue()) {
                     if (ins) insert();
                     else update();
