@@ -2049,7 +2049,7 @@ IDVariant anyModified=new IDVariant(0, 1);
                 anyModified=new IDVariant(CDATBOOLVALU.IsModified()||
   CDATMODUVALU.IsModified()||
 CDATTEXTVALU.IsModified()||
-IsModified(new IDVariant(CDATMEMOVALU.IsModified()).intValue())||
+CDATMEMOVALU.IsModified()||
 CDATDATEVALU.IsModified()||
 CDATINTEVALU.IsModified()||
 CDATFLOAVALU.IsModified()||

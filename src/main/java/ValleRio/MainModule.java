@@ -1448,7 +1448,7 @@ LOOP1:while(true)
       v_JSONSTRUCTUR=new IDMap();
       DOMDObj v_IDDS = null;
       v_IDDS=this.GetMD();
-      for (IDVariant I=new IDVariant(0, 1);I.compareTo(new IDVariant(v_IDDS.GetNumProp()), true)<0;I=IDL.Add(I,new IDVariant(1L)))
+      for (IDVariant I=new IDVariant(0, 1);I.compareTo(new IDVariant(v_IDDS.GetNumProp()), true)<=0;I=IDL.Add(I,new IDVariant(1L)))
       {
         DOMDProp v_IDPD = null;
         v_IDPD=v_IDDS.GetProp(I.intValue());

@@ -298,7 +298,6 @@ public class Riferimento extends IDDocument {
 				if (IDL.NullValue(v_RDP.getValue(), new IDVariant("")).compareTo(new IDVariant(""), true) != 0) v_SNAP.setValue(v_RDP);
 			}
 			v_SNAP.SaveToDB();
-			v_SNAP.REFCDHISTVAL.SaveToDB();	// the values: a transient collection, not saved with the snapshot
 		} catch (Exception _e) {
 			MainFrm.ErrObj.ProcError("Riferimento", "computeReferenceCDSnapshots", _e);
 		}

@@ -3,6 +3,8 @@ package ValleRio;
 import static ValleRio.UsersTest.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.progamma.IDArray;
+import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
@@ -46,13 +48,23 @@ class CalendarTest {
         "insert into MAN_TESTATA_OPERAZIONI (ID_TESTATA_OP, ID_CESPITE, ID_TIPO_OPERAZIONE, STATO, DATA_PREVISTA, ID_UTENTE_RESPONSABILE, DESCR_OPERAZIONE) values (8, 3, 4, 'C', '2024-05-06', 1, 'Fix')",
         "insert into MAN_PRG_OPERAZIONI (ID_PROG_OPERAZIONE, ID_CESPITE, DATA_SCADENZA, ID_ESECUTORE, SOSPESO, IS_FATHER, NOTIFICA_SCADENZA, RIPETIZIONE, RIPETIZIONE_CONTINUA, DESCR_TITOLO_OPERAZIONE, ORA_INIZIO, ORA_FINE) "
             + "values (1, 3, '2024-05-07', 1, 'N', 'N', 'Y', 'Y', 'Y', 'Oil', 0.375, 0.39583)");
+    ((IDMap) s.PLUGININTERF.GetOtherPropByIndex(2)).set_Object(v("QPLcal"), new PluginInterface(s, s.IMDB) { // a plugin answering getCalendar
+      public IDArray HandleCommand(IDVariant message, IDVariant cancel, IDArray parameters, IDVariant targetPlugin) {
+        IDCollection c = new IDCollection();
+        if (message.stringValue().equals("getCalendar") && parameters.get_Object(v(0)) == u) c.Add(Memo.GetUserMemo(u, parameters.get_Value(v(1)), dt(2024, 6, 30, 0, 0), s, s.IMDB).GetLoopCollection().getLast());
+        IDArray r = new IDArray();
+        r.add_Object(c);
+        return r;
+      }
+    });
     StringBuilder kinds = new StringBuilder();
     for (IDDocument d : u.GetCalendar(dt(2024, 5, 1, 0, 0), dt(2024, 5, 31, 0, 0)).GetLoopCollection()) kinds.append(d.getClass().getSimpleName()).append(' ');
-    assertEquals("Memo Disposizione Disposizione Attivitue0 Intervento Programmaintervento Promemoria ", kinds.toString());
+    assertEquals("Memo Disposizione Disposizione Attivitue0 Intervento Programmaintervento Promemoria Memo ", kinds.toString());
     String ics = Utente.generateIcsContent(dt(2024, 5, 1, 0, 0), dt(2024, 5, 31, 0, 0), u, s, s.IMDB).stringValue();
     assertTrue(ics.startsWith("BEGIN:VCALENDAR\nVERSION:2.0\nPRODID:-//Sample Vendor/Qualibus\nX-WR-CALNAME:bob\n"), ics);
     assertTrue(ics.endsWith("END:VEVENT\nEND:VCALENDAR\n"), ics);
-    assertEquals(7, ics.split("BEGIN:VEVENT").length - 1);
+    assertEquals(8, ics.split("BEGIN:VEVENT").length - 1);
+    assertTrue(ics.contains("\nUID:Memo@_3_\nDTSTART;TZID=Europe/Rome:20240602T080000\n"), ics);
     assertTrue(ics.contains("\nUID:Disposizione@_1_\nDTSTART;TZID=Europe/Rome:20240504T120000\nDTEND;TZID=Europe/Rome:20240504T133000\nSUMMARY:E9 Complaint - Answer\nEND:VEVENT\n"), ics);
     assertTrue(ics.contains("\nUID:Memo@_1_\nDTSTART;TZID=Europe/Rome:20240502T080000\nDTEND;TZID=Europe/Rome:20240502T090000\nSUMMARY:Memo\n"), ics);
     assertTrue(ics.matches("(?s).*\nDTSTAMP:\\d{8}T\\d{6}Z\nUID:Attivit\u00e0@_1_\n.*"), ics);
@@ -118,7 +130,7 @@ class CalendarTest {
   }
 
   @Test
-  void projectActivitiesDefaultsAuditAndCalendar() {
+  void projectActivitiesDefaultsAuditAndCalendar() throws Exception {
     MyWebEntryPoint s = TestApp.open();
     Utente u = TestApp.login(s, "bob");
     sql(s, "insert into PRG_PROGETTI (ID_PROGETTO, COD_PROGETTO) values (5, 'P5')", "insert into PRG_TIPI_ATTIVITA (ID_TIPO_ATTIVITA, DESCR_TIPO_ATTIVITA) values (2, 'Design')",
@@ -142,7 +154,7 @@ class CalendarTest {
   }
 
   @Test
-  void maintenanceProgrammesAndInterventions() {
+  void maintenanceProgrammesAndInterventions() throws Exception {
     MyWebEntryPoint s = TestApp.open();
     Utente u = TestApp.login(s, "bob");
     sql(s, "insert into CES_ANAGRAFICA (ID_CESPITE, COD_CESPITE, DESCR_CESPITE, ID_STATO_CESPITE) values (3, 'C3', 'Lathe', 1)",

@@ -164,7 +164,7 @@ class RegistryTest {
     List<String> ph = q(s, "select ID_FASE, DESCR_FASE, RIESAME, ID_RESPONSABILE, ID_FASE_PADRE, SOSPESA, PERC_AVANZAMENTO from PRG_FASI" + w + " order by DESCR_FASE");
     String f1 = ph.get(0).split("\\|")[0], f2 = ph.get(1).split("\\|")[0];
     assertEquals(List.of(f1 + "|f1|A|null|null|N|0", f2 + "|f2|N|null|" + f1 + "|N|0"), ph);
-    assertEquals(List.of(newIf + "|" + f2 + "|2.50"), q(s, "select ID_INTERF, ID_FASE, ORE_PREVISTE from PRG_INTERF_FASI" + w));
+    assertEquals(List.of(newIf + "|" + f2 + "|2.5"), q(s, "select ID_INTERF, ID_FASE, ORE_PREVISTE from PRG_INTERF_FASI" + w));
     assertEquals(List.of(f1 + "|1|ok?"), q(s, "select ID_FASE, NRO_RIGA, DESCR_DOMANDA from PRG_RIESAMI" + w));
     assertEquals(List.of("11|12|doc"), q(s, "select ID_DOCUMENTO, ID_REVISIONE, NOTE from PRG_DOCUMENTI" + w));
     assertEquals(List.of("1|77|N"), q(s, "select ID_EVA_REFERENCE_TYPES, ID_FOR_ALL, IS_MODELLO from EVA_REFERENCES where ID_EVENTO = " + id));
