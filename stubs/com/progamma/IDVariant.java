@@ -166,12 +166,15 @@ public class IDVariant implements Comparable<IDVariant>, java.io.Serializable {
   public int compareTo(IDVariant o) { return compareTo(o, true); }
 
   /**
-   * Orders two values: null first (equal only to null); strings as strings (ignoring case when
+   * Orders two values: null first (equal only to null; with ConvertNullToValue, against a string it counts
+   * as ""); strings as strings (ignoring case when
    * caseSensitive is false); a date against a date or a date text as dates; otherwise as numbers when
    * both are numeric (numeric text included), else as strings.
    */
   public int compareTo(IDVariant o, boolean caseSensitive) {
     Object w = o == null ? null : o.v;
+    if (ConvertNullToValue && (v == null && w instanceof String || w == null && v instanceof String))
+      return new IDVariant(v == null ? "" : (String) v).compareTo(new IDVariant(w == null ? "" : (String) w), caseSensitive);
     if (v == null || w == null) return v == null ? (w == null ? 0 : -1) : 1;
     if (v instanceof String && w instanceof String)
       return caseSensitive ? ((String) v).compareTo((String) w) : ((String) v).compareToIgnoreCase((String) w);

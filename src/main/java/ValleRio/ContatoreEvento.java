@@ -738,7 +738,6 @@ public class ContatoreEvento extends IDDocument
 				
 			}
 			else if(v_CE.Loaded()){
-				v_CE.Init();
 				
 				// increase contatore e ritorno ultimo contatore
 				v_CONTATORE = IDL.Add(v_CE.getCOUNTER(),new IDVariant(1L));

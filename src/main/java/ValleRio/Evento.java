@@ -4107,7 +4107,7 @@ private int CreateWKFDisposizione(){
                 Riferimento v_REFOBJ = null;
                 v_REFOBJ = new Riferimento(MainFrm, IMDB);
                 IDVariant v_INDEIDTIPREF = null;
-                v_INDEIDTIPREF = new IDVariant(Riferimento.RIFERIMENTO_IDRIFERIMENT);
+                v_INDEIDTIPREF = new IDVariant(Riferimento.RIFERIMENTO_IDTIPORIFERI);
                 RIFERIMENTI.SortBy(v_INDEIDTIPREF.intValue());
                 RIFERIMENTI.EnableSort();
                 // Raggruppa le descrizioni per tipo di riferimento

@@ -1006,7 +1006,7 @@ public class Messaggio extends IDDocument
 		
 		try {
 			TransCount=0;
-	
+			if (!Phase.equals(new IDVariant(0L), true)) return;
 			ListIterator recipientIterator = null;
 			recipientIterator = RECIPIENTS.GetLoopCollection().listIterator();
 			while(recipientIterator.hasNext()) {

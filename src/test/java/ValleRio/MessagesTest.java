@@ -44,18 +44,23 @@ class MessagesTest {
         q(s, "select ID_MESSAGGIO, OGGETTO, TESTO, ID_UTENTE, ELIMINATO, RICHIEDI_CONFERMA, ID_ORIGINE_DOC, ID_FILE_DOC, IS_DISCUSSION, IS_CLOSED_DISCUSSION from MSG_MESSAGGI"));
     assertEquals(List.of(id + "|" + anna.getIDUTENTE() + "|N|N|N|N|0", id + "|" + bruno.getIDUTENTE() + "|N|N|N|N|0"),
         q(s, "select ID_MESSAGGIO, ID_UTENTE, ELIMINATO, NOTIFICATO, LETTO, APERTO, EMAIL_STATUS from MSG_DESTINATARI order by ID_UTENTE"));
-    assertEquals(List.of(id + "|5|7"), q(s, "select ID_MESSAGGIO, KORD_APP, ID_ITEM from MSG_LINK"));
+    assertEquals(List.of(id + "|5|7"), q(s, "select ID_MESSAGIO, KORD_APP, ID_ITEM from MSG_LINK"));
 
+    List<String> rec = new ArrayList<>();
+    for (IDDocument d : load(s, id).getRecipients().GetLoopCollection()) rec.add(((Utente) d).getDESCRUTENTE().stringValue());
+    rec.sort(null);
+    assertEquals(List.of("anna", "bruno"), rec);
+    // a second get... on the same message adds the rows again (populateCollections appends): each read uses its own load
+    List<IDDocument> links = load(s, id).getLinks().GetLoopCollection();
+    assertEquals(1, links.size());
+    assertEquals("Acme", ((Clifor) links.get(0)).getDescription().stringValue());
+  }
+
+  static Messaggio load(MyWebEntryPoint s, long id) {
     Messaggio r = new Messaggio(s, s.IMDB);
     r.setIDMESSAGGIO(v(id));
     r.LoadFromDB();
-    List<String> rec = new ArrayList<>();
-    for (IDDocument d : r.getRecipients().GetLoopCollection()) rec.add(((Utente) d).getDESCRUTENTE().stringValue());
-    rec.sort(null);
-    assertEquals(List.of("anna", "bruno"), rec);
-    List<IDDocument> links = r.getLinks().GetLoopCollection();
-    assertEquals(1, links.size());
-    assertEquals("Acme", ((Clifor) links.get(0)).getDescription().stringValue());
+    return r;
   }
 
   @Test
