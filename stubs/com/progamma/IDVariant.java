@@ -167,9 +167,8 @@ public class IDVariant implements Comparable<IDVariant>, java.io.Serializable {
 
   /**
    * Orders two values: null first (equal only to null; with ConvertNullToValue, against a string it counts
-   * as ""); strings as strings (ignoring case when
-   * caseSensitive is false); a date against a date or a date text as dates; otherwise as numbers when
-   * both are numeric (numeric text included), else as strings.
+   * as ""); strings as strings (ignoring case when caseSensitive is false); a date against a date or a date
+   * text as dates; otherwise as numbers when both are numeric (numeric text included), else as strings.
    */
   public int compareTo(IDVariant o, boolean caseSensitive) {
     Object w = o == null ? null : o.v;

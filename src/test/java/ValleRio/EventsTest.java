@@ -139,7 +139,7 @@ class EventsTest {
 
     // deleting takes tasks, checklists, recipients, reminders, document links and references; the counter goes back for the last number only
     String parts = "select (select count(*) from EVA_ATTIVITA where ID_EVENTO = 1), (select count(*) from EVA_DOMANDE_EVENTO where ID_EVENTO = 1),"
-        + " (select count(*) from NTF_RECIPIENTS where KORD_APP = 14 and MAIN_ID = 1), (select count(*) from NTF_STATUS S where ID_RECIPIENT in (select ID_RECIPIENT from NTF_RECIPIENTS where MAIN_ID = 1 and KORD_APP = 14)),"
+        + " (select count(*) from NTF_RECIPIENTS where KORD_APP = 14 and MAIN_ID = 1), (select count(*) from NTF_STATUS where ID_RECIPIENT in (select ID_RECIPIENT from NTF_RECIPIENTS where MAIN_ID = 1 and KORD_APP = 14)),"
         + " (select count(*) from DIS_PROMEMORIA where ID_ITEM = 1), (select count(*) from EVA_REFERENCES where ID_EVENTO = 1)";
     exec("insert into EVA_DOCUMENTI (ID_EVENTO, ID_DOCUMENTO) values (1, 44)", "insert into EVA_REFERENCES values (60, 20, 1, 7, null, 'N')");
     assertEquals("[1,1,3,6,1,1]", rows(parts));
@@ -166,7 +166,7 @@ class EventsTest {
       bare.SaveToDB();
     });
     assertTrue(x.getMessage().startsWith("AfterSave") && x.getCause() instanceof NullPointerException, x.toString());
-    assertEquals("[0]", rows("select count(*) from EVA_TESTATA_EVENTO where ID_EVENTO = 99"));
+    assertEquals("[0][0]", rows("select count(*) from EVA_TESTATA_EVENTO where ID_EVENTO = 99") + rows("select count(*) from EVA_COUNTERS where ID_CLASSE = 3"));
   }
 
   @Test
