@@ -27,13 +27,10 @@ public class LoginToken extends IDDocument {
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 
-  public IDVariant getIDTOKEN() { return GetPropDirect(LOGINTOKEN_IDTOKEN); }
   public void setIDTOKEN(IDVariant NewValue) { ChangePropDirect(LOGINTOKEN_IDTOKEN, NewValue, false); }
-  public IDVariant getTOKEN() { return GetPropDirect(LOGINTOKEN_TOKEN); }
   public void setTOKEN(IDVariant NewValue) { ChangePropDirect(LOGINTOKEN_TOKEN, NewValue, false); }
   public IDVariant getIDUTENTE() { return GetPropDirect(LOGINTOKEN_IDUTENTE); }
   public void setIDUTENTE(IDVariant NewValue) { ChangePropDirect(LOGINTOKEN_IDUTENTE, NewValue, false); }
-  public IDVariant getEXPIRATION() { return GetPropDirect(LOGINTOKEN_EXPIRATION); }
   public void setEXPIRATION(IDVariant NewValue) { ChangePropDirect(LOGINTOKEN_EXPIRATION, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB) {

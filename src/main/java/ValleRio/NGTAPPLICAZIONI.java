@@ -26,7 +26,6 @@ public class NGTAPPLICAZIONI extends IDDocument {
 
   public IDVariant getIDAPPLICAZIO() { return GetPropDirect(NGTAPPLICAZI_IDAPPLICAZIO); }
   public void setIDAPPLICAZIO(IDVariant NewValue) { ChangePropDirect(NGTAPPLICAZI_IDAPPLICAZIO, NewValue, false); }
-  public IDVariant getDESCRAPPLIC() { return GetPropDirect(NGTAPPLICAZI_DESCRAPPLIC); }
   public void setDESCRAPPLIC(IDVariant NewValue) { ChangePropDirect(NGTAPPLICAZI_DESCRAPPLIC, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB) {

@@ -31,7 +31,6 @@ public class QappDataStyle extends IDDocument {
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 
-  public IDVariant getIDQAPPSTYLE() { return GetPropDirect(QAPPDATASTYL_IDQAPPSTYLE); }
   public void setIDQAPPSTYLE(IDVariant NewValue) { ChangePropDirect(QAPPDATASTYL_IDQAPPSTYLE, NewValue, false); }
   public IDVariant getQAPPWEBID() { return GetPropDirect(QAPPDATASTYL_QAPPWEBID); }
   public void setQAPPWEBID(IDVariant NewValue) { ChangePropDirect(QAPPDATASTYL_QAPPWEBID, NewValue, false); }
@@ -39,9 +38,7 @@ public class QappDataStyle extends IDDocument {
   public void setCODE(IDVariant NewValue) { ChangePropDirect(QAPPDATASTYL_CODE, NewValue, false); }
   public IDVariant getDESCRIPTION() { return GetPropDirect(QAPPDATASTYL_DESCRIPTION); }
   public void setDESCRIPTION(IDVariant NewValue) { ChangePropDirect(QAPPDATASTYL_DESCRIPTION, NewValue, false); }
-  public IDVariant getFORECOLOR() { return GetPropDirect(QAPPDATASTYL_FORECOLOR); }
   public void setFORECOLOR(IDVariant NewValue) { ChangePropDirect(QAPPDATASTYL_FORECOLOR, NewValue, false); }
-  public IDVariant getBACKCOLOR() { return GetPropDirect(QAPPDATASTYL_BACKCOLOR); }
   public void setBACKCOLOR(IDVariant NewValue) { ChangePropDirect(QAPPDATASTYL_BACKCOLOR, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB) {

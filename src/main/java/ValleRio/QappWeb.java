@@ -51,7 +51,6 @@ public class QappWeb extends IDDocument {
   public void setENABQAPPDATA(IDVariant NewValue) { ChangePropDirect(QAPPWEB_ENABQAPPDATA, NewValue, false); }
   public IDVariant getFORCEUPDATE() { return GetPropDirect(QAPPWEB_FORCEUPDATE); }
   public void setFORCEUPDATE(IDVariant NewValue) { ChangePropDirect(QAPPWEB_FORCEUPDATE, NewValue, false); }
-  public IDVariant getICON() { return GetPropDirect(QAPPWEB_ICON); }
   public void setICON(IDVariant NewValue) { ChangePropDirect(QAPPWEB_ICON, NewValue, false); }
   public IDVariant getMAXSUPSCRNUM() { return MAXSUPSCRNUM; }
   public void setMAXSUPSCRNUM(IDVariant NewValue) { MAXSUPSCRNUM = new IDVariant(NewValue); }

@@ -25,9 +25,7 @@ public class Sequence extends IDDocument {
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 
-  public IDVariant getSEQNAME() { return GetPropDirect(SEQUENCE_SEQNAME); }
   public void setSEQNAME(IDVariant NewValue) { ChangePropDirect(SEQUENCE_SEQNAME, NewValue, false); }
-  public IDVariant getLASTID() { return GetPropDirect(SEQUENCE_LASTID); }
   public void setLASTID(IDVariant NewValue) { ChangePropDirect(SEQUENCE_LASTID, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB) {

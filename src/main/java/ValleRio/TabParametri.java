@@ -28,17 +28,11 @@ public class TabParametri extends IDDocument {
   public static int BASE_VARS = 0;
   public static int BASE_COLLS = 0;
 
-  public IDVariant getDESCRDITTA1() { return GetPropDirect(TABPARAMETRI_DESCRDITTA1); }
   public void setDESCRDITTA1(IDVariant NewValue) { ChangePropDirect(TABPARAMETRI_DESCRDITTA1, NewValue, false); }
-  public IDVariant getLUNPWD() { return GetPropDirect(TABPARAMETRI_LUNPWD); }
   public void setLUNPWD(IDVariant NewValue) { ChangePropDirect(TABPARAMETRI_LUNPWD, NewValue, false); }
-  public IDVariant getLUNPWDOBBL() { return GetPropDirect(TABPARAMETRI_LUNPWDOBBL); }
   public void setLUNPWDOBBL(IDVariant NewValue) { ChangePropDirect(TABPARAMETRI_LUNPWDOBBL, NewValue, false); }
-  public IDVariant getIDFUNZIONRSQ() { return GetPropDirect(TABPARAMETRI_IDFUNZIONRSQ); }
   public void setIDFUNZIONRSQ(IDVariant NewValue) { ChangePropDirect(TABPARAMETRI_IDFUNZIONRSQ, NewValue, false); }
-  public IDVariant getDEFPRIOMEMB() { return GetPropDirect(TABPARAMETRI_DEFPRIOMEMB); }
   public void setDEFPRIOMEMB(IDVariant NewValue) { ChangePropDirect(TABPARAMETRI_DEFPRIOMEMB, NewValue, false); }
-  public IDVariant getIDUTENTBACHE() { return GetPropDirect(TABPARAMETRI_IDUTENTBACHE); }
   public void setIDUTENTBACHE(IDVariant NewValue) { ChangePropDirect(TABPARAMETRI_IDUTENTBACHE, NewValue, false); }
 
   public static void ImdbInit(IMDBObj IMDB) {
