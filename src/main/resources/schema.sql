@@ -2183,3 +2183,5 @@ void f(java.sql.Connection c, String o, String n, String l) throws java.sql.SQLE
 } $$;
 -- The database version that SW9DB.isTheExpectedScriptNumber reads (db.scriptNumber, default 0):
 INSERT INTO SW9_DB (DB_VERS, UPG_DATE) VALUES (0, CURRENT_TIMESTAMP);
+-- The sequence row that Memo reads and increments directly (the others are created by Sequence.GetNextSequence):
+INSERT INTO SW9_SEQUENCES (SEQ_NAME, LAST_ID) VALUES ('DIS_ID_PROMEMORIA', 0);

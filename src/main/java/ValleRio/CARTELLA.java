@@ -1108,6 +1108,7 @@ return null;
              v_DOCPERMESSI.setREV(new IDVariant("N"));
              v_DOCPERMESSI.setINS(new IDVariant("N"));
              v_DOCPERMESSI.SaveToDB();
+             v_CAR_PADRE.DOCPERMESSI1.Add(v_DOCPERMESSI);
              v_ROOTNODE = v_CAR_PADRE;
              }
           }
@@ -1442,6 +1443,7 @@ return null;
           v_DOCPERMESSI.setV(permesso.getV());
           v_DOCPERMESSI.setA(permesso.getA());
           v_DOCPERMESSI.setD(permesso.getD());
+          v_DOCPERMESSI.setM(permesso.getM());
           v_DOCPERMESSI.setREV(permesso.getREV());
           v_DOCPERMESSI.setINS(permesso.getINS());
           DOCPERMESSI1.Add(v_DOCPERMESSI);

@@ -2174,6 +2174,7 @@ MDODocDocumento.AddQuery("FD65CF75-9990-4E2E-B4EC-D0CDE4439F87", "VFOTIPOLOGIE_F
 	      }
 	      QV.Close();
 
+		  v_VPRIPERNGTPR = new IDVariant(user.hasPers1() ? "Y" : "N");
 		  v_PERS1IDOCUME = new IDVariant(v_VPRIPERNGTPR.equals(new IDVariant("Y"), true));
 	      v_CANREADINFOL = new IDVariant(v_CANREAD.equals(new IDVariant("Y"), true));
 	      v_VISIBLE = new IDVariant(v_CANREADINFOL.booleanValue() || v_PERS1IDOCUME.booleanValue());

@@ -276,11 +276,13 @@ public class DocRevisione extends IDDocument
       v_DR.SetPropByIndex(DOCREVISIONE_IDDOCUMENTO, new IDVariant(idDocumento));
       v_DR.SetPropByIndex(DOCREVISIONE_IDUTENULTMOD, new IDVariant(idCreatorUser));
       v_DR.SetPropByIndex(DOCREVISIONE_DATAULTIMMOD, IDL.Now());
-      DocFile v_MODELFILE = new DocFile(MainFrm, IMDB);
-      v_MODELFILE.setIDDOCFILE(modello.getIDDOCFILE());
-      v_MODELFILE.LoadFromDB();
-      v_DR.DOCFILE = v_MODELFILE.CreateDocFileFromModello(v_MODELFILE, modello.getESTENSIOFILE());
-      v_DR.SetPropByIndex(DOCREVISIONE_IDDOCFILE, v_DR.DOCFILE.getIDDOCFILE());
+      if (!IDL.IsNull(modello.getIDDOCFILE())) {
+        DocFile v_MODELFILE = new DocFile(MainFrm, IMDB);
+        v_MODELFILE.setIDDOCFILE(modello.getIDDOCFILE());
+        v_MODELFILE.LoadFromDB();
+        v_DR.DOCFILE = v_MODELFILE.CreateDocFileFromModello(v_MODELFILE, modello.getESTENSIOFILE());
+        v_DR.SetPropByIndex(DOCREVISIONE_IDDOCFILE, v_DR.DOCFILE.getIDDOCFILE());
+      }
       return v_DR;
     } catch (Exception _e) {
       MainFrm.ErrObj.ProcError("DocRevisione", "CreateRevisionFromMedello", _e);

@@ -1357,6 +1357,7 @@ int ReturnStatus = 0;
 try
 {
 TransCount = 0;
+super.BeforeSave(Skip, Cancel, Phase);
 if (Deleted())
 {
 LoadCollectionDirect(MSQPERSFUNZI);                        ListIterator L3 = MSQPERSFUNZI.GetLoopCollection().listIterator(); while (L3.hasNext()) {MSQPERSFUNZIONI C3_MSQPERSFUNZI = (MSQPERSFUNZIONI) L3.next();

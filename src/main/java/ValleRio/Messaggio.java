@@ -969,6 +969,8 @@ public class Messaggio extends IDDocument
 		
 		try {
 			TransCount=0;
+			LINKMAINMODU.Clear();
+			RECIPIENTS.Clear();
 	
 			ListIterator linkIterator = null;
 			linkIterator = MSGLINK1.GetLoopCollection().listIterator();

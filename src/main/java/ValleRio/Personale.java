@@ -1499,8 +1499,8 @@ public  class Personale extends MainModule implements IMainModule {
 							SQL.append("  A.ID_DIPENDENTE as IDDIPENEMPLO ");
 							SQL.append("from ");
 							SQL.append("  PER_ANAGRAFICA A ");
-							SQL.append("where ((UPPER(A.NOME + A.COGNOME) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO())
-									+ ") OR (UPPER(A.COGNOME + A.NOME) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) +
+							SQL.append("where ((UPPER(REPLACE(A.NOME + A.COGNOME, ' ', '')) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO())
+									+ ") OR (UPPER(REPLACE(A.COGNOME + A.NOME, ' ', '')) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) +
 									") OR UPPER(A.CODICE_FISCALE) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) +
 									") ");
 				  
@@ -1940,6 +1940,7 @@ public  class Personale extends MainModule implements IMainModule {
       	int ReturnStatus          = 0;
         
         try {
+            super.BeforeSave(Skip, Cancel, Phase);
             
 	          //Before save delete all the personalizzazioni for the contact 
 	      

@@ -3326,6 +3326,7 @@ public class Progetto extends MainModule implements IMainModule
 		int TransCount = 0;
 		int ReturnStatus = 0; // STATUS OF LAST PROCEDURE EXECUTION
 		TransCount = 0;
+		super.BeforeSave(Skip, Cancel, Phase);
 	}
 
 	// Returns the project ID

@@ -1840,6 +1840,7 @@ public class Programmaintervento extends MainModule {
 		int ReturnStatus=0;
 		try {
 			TransCount = 0;
+			super.BeforeSave(Skip, Cancel, Phase);
 			if (Phase.equals(new IDVariant(0L),true)) {
 				if (Updated() == true && Deleted() == false) {
 					setIDUTENULTMOD(MainFrm.MainFrm.LOGGEDUSER.getIDUTENTE());

@@ -2040,7 +2040,7 @@ public class QappCommandHandler extends IDDocument
           }
           else
           {
-            SCRIPT= SH.Concat(SCRIPT, CURRENTLINE, new IDVariant(" "),MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
+            SCRIPT= SH.Concat(SCRIPT, CURRENTLINE, new IDVariant("\n"),MainFrm.NESToolboxObject.MainFrm, MainFrm.NESToolboxObject.IMDB);
           }
         }
         if (SCRIPT.compareTo(new IDVariant(""),true)!=0) {

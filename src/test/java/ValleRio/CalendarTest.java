@@ -75,23 +75,22 @@ class CalendarTest {
     MyWebEntryPoint s = TestApp.open();
     Utente u = TestApp.login(s, "bob");
     Utente ann = TestApp.login(s, "ann");
-    sql(s, "insert into SW9_SEQUENCES (SEQ_NAME, LAST_ID) values ('DIS_ID_PROMEMORIA', 10)");
     Memo m = new Memo(s, s.IMDB);
     assertEquals(0, m.Initialize(u, dt(2024, 3, 5, 10, 15)));
-    assertEquals("11|2024-03-05 10:45:00|1", m.getIDPROMEMORIA() + "|" + m.getDATAFINEPROM() + "|" + m.RISORSEMEMO.Count());
+    assertEquals("1|2024-03-05 10:45:00|1", m.getIDPROMEMORIA() + "|" + m.getDATAFINEPROM() + "|" + m.RISORSEMEMO.Count());
     m.setDESCRPROMEMO(v("Call Ann"));
     m.setMESSAGE(v("audit"));
     m.setLABELCOLOR(v(0x0000FF));
-    m.SaveToDB();
-    assertEquals("11|43|Y|2|2|11", one(s, "select ID_PROMEMORIA || '|' || KORD_APP || '|' || RISERVATO || '|' || ID_UTENTE_INS || '|' || ID_UTENTE_ULT_MOD || '|' || "
+    m.SaveToDB(); // the first memo on a new database
+    assertEquals("1|43|Y|2|2|1", one(s, "select ID_PROMEMORIA || '|' || KORD_APP || '|' || RISERVATO || '|' || ID_UTENTE_INS || '|' || ID_UTENTE_ULT_MOD || '|' || "
         + "(select LAST_ID from SW9_SEQUENCES) from DIS_PROMEMORIA where DATA_INS is not null and DATA_ULTIMA_MOD is not null")); // ann logged in last
-    assertEquals("11|1", one(s, "select ID_PROMEMORIA || '|' || ID_UTENTE from MEM_RESOURCES"));
+    assertEquals("1|1", one(s, "select ID_PROMEMORIA || '|' || ID_UTENTE from MEM_RESOURCES"));
     Memo plain = new Memo(s, s.IMDB);
     plain.Initialize(ann, dt(2024, 3, 6, 9, 0));
     plain.setDESCRPROMEMO(v("x"));
     plain.setLABELCOLOR(new IDVariant());
     plain.SaveToDB(); // no colour: the default one
-    assertEquals("12|536870912|12", one(s, "select ID_PROMEMORIA || '|' || LABEL_COLOR || '|' || (select LAST_ID from SW9_SEQUENCES) from DIS_PROMEMORIA where ID_PROMEMORIA = 12"));
+    assertEquals("2|536870912|2", one(s, "select ID_PROMEMORIA || '|' || LABEL_COLOR || '|' || (select LAST_ID from SW9_SEQUENCES) from DIS_PROMEMORIA where ID_PROMEMORIA = 2"));
     assertEquals("x", ((Memo) only(Memo.GetUserMemo(ann, dt(2024, 3, 1, 0, 0), dt(2024, 3, 31, 0, 0), s, s.IMDB))).getDESCRPROMEMO().stringValue());
     Memo got = (Memo) only(Memo.GetUserMemo(u, dt(2024, 3, 1, 0, 0), dt(2024, 3, 31, 0, 0), s, s.IMDB));
     assertEquals("2024-03-05|10:15|30|Call Ann - audit|16711680|100|F", props(got));

@@ -168,6 +168,9 @@ class DocumentsTest {
     assertEquals("true true false false false", doc(1).isValid() + " " + doc(2).isValid() + " " + doc(3).isValid() + " " + doc(4).isValid() + " " + doc(5).isValid());
     assertTrue(doc(1).isVisibleTo(anna));
     assertFalse(doc(1).isVisibleTo(bruno));
+    sql("insert into NGT_PRIVILEGI (ID_UTENTE, ID_APPLICAZIONE, PRIV_PERS1) select 2, ID, 'Y' from NGT_QAPPS where NAME = 'ValleRio'");
+    bruno.loadPrivilege(new IDVariant());
+    assertTrue(doc(1).isVisibleTo(bruno));
   }
 
   /** J31: the folders a user may read (all with privilege 1), children sorted by name, full path, name/icon/children; a folder's current documents. */
@@ -198,7 +201,8 @@ class DocumentsTest {
     assertEquals("valido obsoleto tra un mese", ids(root.DOCDOCUMENTI));
   }
 
-  /** J31: Copy of a folder tree under another (permissions, auto-distributions, documents with their last revision, file and verifications), cut, parent permissions. */
+  /** J31: Copy of a folder tree under another (permissions, auto-distributions, documents with their last revision, file and verifications; a draft
+   * without revision, a paper document without file), cut, read permission up to the topmost parent. */
   @Test
   void copyCutAndParentPermissions() throws Exception {
     folders();
@@ -212,19 +216,23 @@ class DocumentsTest {
     c11.addDocumentoFromFile(v(f), v("Procedura"), v("P-01"), type3());
     c11.SaveToDB();
     sql("update DOC_REVISIONI set DATA_APPROVAZIONE = now()",
-        "insert into DOC_VERIFICHE (ID_VERIFICA, ID_REVISIONE, ID_VERIFICATORE, NOTE, ID_EXPECTED_VERIFIER) values (50, 1, 1, 'ok', 5)");
+        "insert into DOC_VERIFICHE (ID_VERIFICA, ID_REVISIONE, ID_VERIFICATORE, NOTE, ID_EXPECTED_VERIFIER) values (50, 1, 1, 'ok', 5)",
+        "insert into DOC_DOCUMENTI (ID_DOCUMENTO, ID_CARTELLA, ID_TIPO_DOCUMENTO, STATO, COD_DOCUMENTO, DESCR_DOCUMENTO) values (8, 11, 3, 'A', 'BOZZA', 'b'), (9, 11, 3, 'A', 'CARTA', 'c')",
+        "insert into DOC_REVISIONI (ID_REVISIONE, ID_DOCUMENTO, NRO_REVISIONE, DATA_APPROVAZIONE) values (8, 8, 0, null), (9, 9, 0, now())");
 
     CARTELLA copy = folder(11).Copy(folder(12), v(2));
-    assertEquals("12|Procedure|2|1|1|1", copy.getIDPADRE() + "|" + copy.getDESCRCARTELL() + "|" + copy.getIDCREATORE() + "|"
+    assertEquals("12|Procedure|2|3|1|1", copy.getIDPADRE() + "|" + copy.getDESCRCARTELL() + "|" + copy.getIDCREATORE() + "|"
         + copy.DOCDOCUMENTI.Count() + "|" + copy.DOCPERMESSI1.Count() + "|" + copy.DOCAUTODISTR.Count());
     copy.SaveToDB();
     int id = copy.getIDCARTELLA().intValue();
     assertEquals(List.of(id + "|Procedure|12|2", "2|Sotto|" + id + "|2"), rows("select ID_CARTELLA, DESCR_CARTELLA, ID_PADRE, ID_CREATORE from DOC_CARTELLE where ID_CARTELLA < 10 order by 1"));
-    assertEquals(List.of("1|" + id + "|Y|Y", "1|2|Y|N", "2|2|Y|null"), rows("select ID_UTENTE, ID_CARTELLA, L, isnull(R, 'null') from DOC_PERMESSI where ID_CARTELLA < 10 order by 1, 2"));
+    assertEquals(List.of("1|" + id + "|Y|Y|Y", "1|2|Y|N|N", "2|2|Y|null|null"), rows("select ID_UTENTE, ID_CARTELLA, L, isnull(R, 'null'), isnull(M, 'null') from DOC_PERMESSI where ID_CARTELLA < 10 order by 1, 2"));
     assertEquals(List.of(id + "|5|Y|N|auto|Y"), rows("select ID_CARTELLA, ID_LISTA_DISTRIB, ATTIVA, PROPAGATE_TO_CHILDREN, NOTES, SEND_MESSAGE from DOC_AUTO_DISTRIBUTION where ID_CARTELLA <> 11"));
-    List<String> d = rows("select A.ID_DOCUMENTO, A.COD_DOCUMENTO, A.ID_UTENTE_INS, R.ID_REVISIONE, R.ID_DOC_FILE, R.ESTENSIONE_FILE, R.ID_UTENTE_ULT_MOD from DOC_DOCUMENTI A join DOC_REVISIONI R on R.ID_DOCUMENTO = A.ID_DOCUMENTO where A.ID_CARTELLA = " + id);
-    assertEquals(1, d.size());
+    List<String> d = rows("select A.ID_DOCUMENTO, A.COD_DOCUMENTO, A.ID_UTENTE_INS, R.ID_REVISIONE, R.ID_DOC_FILE, R.ESTENSIONE_FILE, R.ID_UTENTE_ULT_MOD from DOC_DOCUMENTI A join DOC_REVISIONI R on R.ID_DOCUMENTO = A.ID_DOCUMENTO where A.ID_CARTELLA = " + id + " order by 1");
+    assertEquals(2, d.size());
     assertTrue(d.get(0).matches("\\d+\\|P-01\\|2\\|2\\|2\\|\\.docx\\|2"), d.get(0));
+    assertTrue(d.get(1).matches("\\d+\\|CARTA\\|2\\|\\d+\\|\\|\\|2"), d.get(1));
+    assertEquals(List.of("BOZZA"), rows("select COD_DOCUMENTO from DOC_DOCUMENTI A where ID_CARTELLA = " + id + " and not exists (select 1 from DOC_REVISIONI R where R.ID_DOCUMENTO = A.ID_DOCUMENTO)"));
     assertEquals(List.of("2|2|ok|5"), rows("select ID_REVISIONE, ID_VERIFICATORE, NOTE, ID_EXPECTED_VERIFIER from DOC_VERIFICHE where ID_VERIFICA <> 50"));
     IDVariant err = new IDVariant();
     IDVariant path = doc(Integer.parseInt(d.get(0).split("\\|")[0])).GetFileDownloadbleFilePath(err);
@@ -235,7 +243,7 @@ class DocumentsTest {
     c14.SaveToDB();
     assertEquals(List.of("12"), rows("select ID_PADRE from DOC_CARTELLE where ID_CARTELLA = 14"));
     assertEquals("10", c14.SetCartellaPermissionofParent().getIDCARTELLA().stringValue());
-    assertEquals(List.of("2|12|Y|N|N", "2|14|Y|null|null"), rows("select ID_UTENTE, ID_CARTELLA, L, isnull(R, 'null'), isnull(INS, 'null') from DOC_PERMESSI where ID_UTENTE = 2 and ID_CARTELLA > 9"));
+    assertEquals(List.of("2|10|Y|N|N", "2|12|Y|N|N", "2|14|Y|null|null"), rows("select ID_UTENTE, ID_CARTELLA, L, isnull(R, 'null'), isnull(INS, 'null') from DOC_PERMESSI where ID_UTENTE = 2 and ID_CARTELLA > 9"));
   }
 
   /** J32: the rows of a distribution list, employees and contacts, each with name, company and e-mail. */

@@ -47,11 +47,12 @@ class MessagesTest {
     assertEquals(List.of(id + "|5|7"), q(s, "select ID_MESSAGIO, KORD_APP, ID_ITEM from MSG_LINK"));
 
     List<String> rec = new ArrayList<>();
-    for (IDDocument d : load(s, id).getRecipients().GetLoopCollection()) rec.add(((Utente) d).getDESCRUTENTE().stringValue());
+    Messaggio got = load(s, id);
+    for (IDDocument d : got.getRecipients().GetLoopCollection()) rec.add(((Utente) d).getDESCRUTENTE().stringValue());
     rec.sort(null);
     assertEquals(List.of("anna", "bruno"), rec);
-    // a second get... on the same message adds the rows again (populateCollections appends): each read uses its own load
-    List<IDDocument> links = load(s, id).getLinks().GetLoopCollection();
+    List<IDDocument> links = got.getLinks().GetLoopCollection(); // a second get on the same message answers each item once
+    assertEquals(2, got.getRecipients().Count());
     assertEquals(1, links.size());
     assertEquals("Acme", ((Clifor) links.get(0)).getDescription().stringValue());
   }

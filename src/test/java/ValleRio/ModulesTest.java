@@ -386,10 +386,12 @@ class ModulesTest {
   @Test
   void idsAreFoundFromDescriptions() {
     modules();
-    sql("insert into ART_TIPI_ARTICOLO (ID_TIPO_ARTICOLO, DESCR_TIPO_ARTICOLO) values (3, 'Ricambio'), (4, 'Materia prima')");
+    sql("insert into ART_TIPI_ARTICOLO (ID_TIPO_ARTICOLO, DESCR_TIPO_ARTICOLO) values (3, 'Ricambio'), (4, 'Materia prima')",
+        "insert into PER_ANAGRAFICA (ID_DIPENDENTE, COGNOME, NOME) values (19, 'Dalla Valle', 'Marta')");
     assertEquals("11 11 0", new Articolo(s, s.IMDB).IDfromDescription(v("a 1")) + " " + new Articolo(s, s.IMDB).IDfromDescription(v("vite")) + " " + new Articolo(s, s.IMDB).IDfromDescription(v("zzz")));
     assertEquals("12 12 12", new Clifor(s, s.IMDB).IDfromDescription(v("rossi spa")) + " " + new Clifor(s, s.IMDB).IDfromDescription(v("it01")) + " " + new Clifor(s, s.IMDB).IDfromDescription(v("C1")));
     assertEquals("14 14 14", new Personale(s, s.IMDB).IDfromDescription(v("Anna Bianchi")) + " " + new Personale(s, s.IMDB).IDfromDescription(v("bianchianna")) + " " + new Personale(s, s.IMDB).IDfromDescription(v("bncnna")));
+    assertEquals("19 19", new Personale(s, s.IMDB).IDfromDescription(v("Marta Dalla Valle")) + " " + new Personale(s, s.IMDB).IDfromDescription(v("dalla valle marta")));
     assertEquals("13 13", new Funzione(s, s.IMDB).IDfromDescription(v("qualita")) + " " + new Funzione(s, s.IMDB).IDfromDescription(v("f1")));
     assertEquals("17 17", new Programmaintervento(s, s.IMDB).IDfromDescription(v("x1")) + " " + new Programmaintervento(s, s.IMDB).IDfromDescription(v("TORNIO")));
     assertEquals("4 0 0", new TipoArticolo(s, s.IMDB).IDfromDescription(v("Materia prima")) + " " + new TipoArticolo(s, s.IMDB).IDfromDescription(v("nulla")) + " " + new TipoArticolo(s, s.IMDB).loadFromDescription(v("nulla")));
@@ -408,7 +410,7 @@ class ModulesTest {
     modules();
     Utente u = TestApp.login(s, "mario");
     sections(true);
-    sql("insert into EVA_REFERENCE_TYPES (ID_EVA_REFERENCE_TYPES, MODULE_KORD_ID, KORD_APP) values (7, 4, 4)");
+    sql("insert into EVA_REFERENCE_TYPES (ID_EVA_REFERENCE_TYPES, MODULE_KORD_ID, KORD_APP) values (7, 4, 4), (8, 6, 4), (9, 7, 4), (10, 38, 4), (11, 0, 4)");
     MainModule a = get(4, 11);
     a.setDatoPersonalizzato(v("rosso"), field(a, 5));
     a.AddRiferimento(get(4, 21), ReferenceType.get(v(7), s, s.IMDB));
@@ -421,8 +423,9 @@ class ModulesTest {
     d.set_Deleted(true);
     d.SaveToDB();
     assertEquals("[0,0,0,0]", rows(count));
-    // Funzione and Personale take their memberships with them
-    sql("insert into MSQ_PERS_FUNZIONI (ID_DIPENDENTE, ID_FUNZIONE, PROF_ID) values (14, 13, 0), (99, 13, 0), (14, 88, 0)");
+    // Funzione and Personale take their memberships and references with them
+    sql("insert into MSQ_PERS_FUNZIONI (ID_DIPENDENTE, ID_FUNZIONE, PROF_ID) values (14, 13, 0), (99, 13, 0), (14, 88, 0)",
+        "insert into EVA_REFERENCES (ID_EVA_REFERENCES, ID_EVA_REFERENCE_TYPES, ID_EVENTO, ID_FOR_ALL, IS_MODELLO) values (11, 8, 13, 21, 'N'), (12, 9, 14, 21, 'N')");
     MainModule f = get(6, 13);
     f.set_Deleted(true);
     f.SaveToDB();
@@ -430,6 +433,19 @@ class ModulesTest {
     p.set_Deleted(true);
     p.SaveToDB();
     assertEquals("", rows("select * from MSQ_PERS_FUNZIONI") + rows("select * from MSQ_FUNZIONI") + rows("select * from PER_ANAGRAFICA where ID_DIPENDENTE = 14"));
+    assertEquals("", rows("select * from EVA_REFERENCES where ID_EVENTO in (13, 14)"));
+    // so do a project and a maintenance programme (getKordApp 0)
+    sql("insert into EVA_REFERENCES (ID_EVA_REFERENCES, ID_EVA_REFERENCE_TYPES, ID_EVENTO, ID_FOR_ALL, IS_MODELLO) values (21, 10, 19, 21, 'N'), (22, 11, 5, 21, 'N')",
+        "insert into MAN_PRG_OPERAZIONI (ID_PROG_OPERAZIONE, ID_CESPITE) values (5, 17)");
+    MainModule g = get(38, 19);
+    g.set_Deleted(true);
+    g.SaveToDB();
+    Programmaintervento pi = new Programmaintervento(s, s.IMDB);
+    pi.setIDPROGOPERAZ(v(5));
+    pi.LoadFromDB();
+    pi.set_Deleted(true);
+    pi.SaveToDB();
+    assertEquals("", rows("select * from EVA_REFERENCES") + rows("select * from MAN_PRG_OPERAZIONI"));
   }
 
   @Test

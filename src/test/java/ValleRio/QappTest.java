@@ -42,7 +42,7 @@ class QappTest {
     p.setProperty("qapp.maxScriptNumber", "2");
     p.setProperty("qapp.useCustomTable", "true");
     Path sql = Files.createDirectories(Path.of(p.getProperty("realPath"), "sql"));
-    Files.writeString(sql.resolve("init1.sql"), "create table QAPP_T (A int)\n GO \n\ninsert into QAPP_T values (1);\ninsert into QAPP_T\n values (2)\nGO\n");
+    Files.writeString(sql.resolve("init1.sql"), "create table QAPP_T (A int)\n GO \n\n-- the rows\ninsert into QAPP_T values (1);\ninsert into QAPP_T\n values (2)\nGO\n");
     Files.writeString(sql.resolve("init2.sql"), "insert into QAPP_T values (3)\n");
     MyWebEntryPoint s = TestApp.open(p);
     assertTrue(s.QAPPCOMMANDS.GetLoopCollection().stream().anyMatch(c -> c instanceof QappTestCommand));

@@ -32,6 +32,7 @@ public class IDCollection {
     /** Adds d (before the document Before, when given); a Reference stays in the collection that owns it. */
     public void Add(IDDocument d, IDDocument Before, boolean Reference, boolean Notify) {
         use();
+        if (d == null) throw new NullPointerException("IDCollection.Add: no document");
         int i = Before == null ? -1 : items.indexOf(Before);
         if (i < 0) items.add(d);
         else items.add(i, d);
