@@ -633,7 +633,7 @@ public class CategoriaArticolo extends ModuleType {
 	public  void InternalValidate(int Reason, IDVariant bError) {
 
 		if (!IDL.IsNull(getDESCCATEMERC()) && ((getDESCCATEMERC().compareTo(new IDVariant(""),true)==0))) {
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(CATEGOARTICO_DESCCATEMERC,"([DESCR_CATEGORIA_MERCE]<>'')");
 		}
 		com.progamma.doc.MDOInit.InternalValidate(this, Reason, bError);
