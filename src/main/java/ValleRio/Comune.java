@@ -436,7 +436,7 @@ public void InternalValidate(int Reason, IDVariant bError)
 		{
 		if ((getDESCRCOMUNE().compareTo(new IDVariant(""),true)==0))
 			{
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(COMUNE_DESCRCOMUNE, "([DESCR_COMUNE]<>'')");
 			}
 		
