@@ -1665,7 +1665,7 @@ MDODocDocumento.AddQuery("FD65CF75-9990-4E2E-B4EC-D0CDE4439F87", "VFOTIPOLOGIE_F
 		  TransCount = 0;
 
 		  v_DOCFILES = new DocFile(MainFrm, IMDB);
-		  v_KEY = new IDVariant(0, 1);
+		  v_KEY = GetDonwloadableFileIdDocFile();
 		  try {			  
 	          v_DOCFILES.setIDDOCFILE(new IDVariant(v_KEY));
 			  v_DOCFILES.LoadFromDB();
