@@ -559,6 +559,7 @@ public class DocFile extends IDDocument {
 			v_DF.setTEMPLATE(ModelloDocFile.getTEMPLATE());
 			v_DF.setIDPARETEMREM(ModelloDocFile.getIDPARETEMREM());
 			v_DF.SetDocumentField(ModelloDocFile, FileExtension);
+			v_DF.setISCOMPRESSED(new IDVariant("Y"));
 
 			return v_DF;
 		} catch (Exception ex) {
