@@ -775,6 +775,7 @@ public class Email extends IDDocument
 				emailAddress).stringValue(),
 				new IDVariant(999L).intValue(),
 				new IDVariant(1L).intValue());
+				return -1;
 			}
 			CCRECIPIENTS.add_Value(emailAddress);
 			return 0;

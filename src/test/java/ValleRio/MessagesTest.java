@@ -84,11 +84,11 @@ class MessagesTest {
     DocFile f = new DocFile(s, s.IMDB);
     f.setIDDOCFILE(v(42));
     Email e = Email.create(v("to@acme.it"), v("Subj"), v("Text"), f, v("me@acme.it"), s, s.IMDB);
-    assertEquals(0, e.addCCRecipient(v("cc@acme.it")) + e.addCCRecipient(v("not an address")) + e.addCCRecipient(v("cc2@acme.com")));
+    assertEquals(-1, e.addCCRecipient(v("cc@acme.it")) + e.addCCRecipient(v("not an address")) + e.addCCRecipient(v("cc2@acme.com")));
     assertTrue(s.DTTObj.Entries.contains("[1] 999 'not an address' is not a valid email address"));
     assertEquals(0, e.send());
     long id = e.getIDEXTRAEMAIL().intValue();
-    assertEquals(List.of(id + "|to@acme.it|cc@acme.it;not an address;cc2@acme.com|Subj|Text|1|me@acme.it"),
+    assertEquals(List.of(id + "|to@acme.it|cc@acme.it;cc2@acme.com|Subj|Text|1|me@acme.it"),
         q(s, "select ID_EXTRA_EMAIL, RECIPIENT_TO, RECIPIENT_CC, EMAIL_SUBJECT, EMAIL_BODY, EMAIL_STATUS, FROM_ADDRESS from NTF_EXTRA_EMAILS"));
     assertEquals(List.of(id + "|42"), q(s, "select ID_EXTRA_EMAIL, ID_DOC_FILE from NTF_EXTRA_EMAIL_ATTACHMENTS"));
     assertNull(EmailAttachment.create(e, null, s, s.IMDB));
