@@ -2473,7 +2473,10 @@ private int ensureCounterIsUpdated(){
                 }
 
 
-                MESSAGGICC.SaveToDB();
+                if (MESSAGGICC != null)
+                {
+                    MESSAGGICC.SaveToDB();
+                }
             }
             else if (Deleted()) {
                 this.ensureCounterIsUpdated();
@@ -2563,13 +2566,21 @@ private int ensureCounterIsUpdated(){
             if (ECI != null) {
                 EVENCREAINPU = ECI;
 
-                this.setModelloEvento();
+                if (this.setModelloEvento() != 0) {
+                    return -1;
+                }
 
-                InitializeDefaultValuesforNewEvento();
+                if (InitializeDefaultValuesforNewEvento() != 0) {
+                    return -1;
+                }
 
-                CreateEventoDataFromModello();
+                if (CreateEventoDataFromModello() != 0) {
+                    return -1;
+                }
 
-                this.CreateMessages();
+                if (this.CreateMessages() != 0) {
+                    return -1;
+                }
             }
 
             return 0;

@@ -114,7 +114,7 @@ class EventsTest {
   }
 
   @Test
-  void savingNumbersTheEventAndSetsItsStateDeletingCascadesAndGivesTheNumberBack() {
+  void savingNumbersTheEventAndSetsItsStateDeletingCascadesAndGivesTheNumberBack() throws Exception {
     base();
     exec(template(6, 2, 4, 9, "Y", "'x'", "N"), "insert into MSQ_FUNZIONI (ID_FUNZIONE, DESCR_FUNZIONE) values (9, 'Qualita')",
         "insert into MSQ_PERS_FUNZIONI (ID_DIPENDENTE, ID_FUNZIONE, PROF_ID) values (1, 9, 0), (2, 9, 0)");
@@ -154,19 +154,16 @@ class EventsTest {
     assertEquals("[1][3,4]", rows("select COUNTER from EVA_COUNTERS where ANNO = " + Y + " and ID_CLASSE = 1") + rows("select min(ID_EVENTO), max(ID_EVENTO) from EVA_TESTATA_EVENTO"));
     assertEquals("[0]", rows("select count(*) from DIS_PROMEMORIA"));
 
-    // an event not made by CreateEvento has no CC message: AfterSave fails and nothing is stored
+    // an event not made by CreateEvento has no messages: it is saved and numbered all the same
     Evento bare = new Evento(s, s.IMDB);
-    Exception x = assertThrows(Exception.class, () -> {
-      bare.Init();
-      bare.setIDEVENTO(v(99));
-      bare.setIDCLASSE(v(3));
-      bare.setIDAMBITO(v(7));
-      bare.setIDTIPOLOGIA(v(4));
-      bare.setDATAEVENTO(new IDVariant(Timestamp.valueOf("2021-01-01 00:00:00")));
-      bare.SaveToDB();
-    });
-    assertTrue(x.getMessage().startsWith("AfterSave") && x.getCause() instanceof NullPointerException, x.toString());
-    assertEquals("[0][0]", rows("select count(*) from EVA_TESTATA_EVENTO where ID_EVENTO = 99") + rows("select count(*) from EVA_COUNTERS where ID_CLASSE = 3"));
+    bare.Init();
+    bare.setIDEVENTO(v(99));
+    bare.setIDCLASSE(v(3));
+    bare.setIDAMBITO(v(7));
+    bare.setIDTIPOLOGIA(v(4));
+    bare.setDATAEVENTO(new IDVariant(Timestamp.valueOf("2021-01-01 00:00:00")));
+    bare.SaveToDB();
+    assertEquals("[99,1/2021][3,1,2021]", rows("select ID_EVENTO, NRO_EVENTO from EVA_TESTATA_EVENTO where ID_EVENTO = 99") + rows("select ID_CLASSE, COUNTER, ANNO from EVA_COUNTERS where ID_CLASSE = 3"));
   }
 
   @Test
