@@ -542,6 +542,9 @@ public class LockHandler extends IDDocument {
 		    I = MainFrm.VBFile.FreeFile();
 		    if (login.booleanValue() == true) {
 		      MainFrm.VBFile.OpenForOutput(IDL.Add(v_FOLDER,new IDVariant(".lock")),  I,  false);
+		      if (updates.booleanValue() == true) {
+		        MainFrm.VBFile.Close( I);
+		      }
 		    }
 		    if (updates.booleanValue() == true) {
 		      MainFrm.VBFile.OpenForOutput(IDL.Add(v_FOLDER,new IDVariant(".noupdates")),  I,  false);
