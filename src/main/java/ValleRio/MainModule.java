@@ -1809,6 +1809,8 @@ return new IDVariant();
           C6_DATOPERSONAL.set_Deleted(new IDVariant(-1L).booleanValue());
           C6_DATOPERSONAL.SaveToDB();
         }
+        if (new IDVariant(this.MODULEDOCUME.Count()).equals(new IDVariant(0L), true))
+        this.loadDocumentiComunicazioni();
         for (ListIterator L7=this.MODULEDOCUME.GetLoopCollection().listIterator();L7.hasNext();)
         {
           ModuleDocument C7_MODULEDOCUME = (ModuleDocument)L7.next();

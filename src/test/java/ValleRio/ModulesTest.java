@@ -419,7 +419,6 @@ class ModulesTest {
     String count = "select (select count(*) from EVA_REFERENCES where ID_EVENTO = 11), (select count(*) from CDATA_TEXT_VALUES), (select count(*) from DOC_ALTRI_FILE), (select count(*) from ART_ANAGRAFICA where ID_ARTICOLO = 11)";
     assertEquals("[1,1,1,1]", rows(count));
     MainModule d = get(4, 11);
-    d.loadDocumentiComunicazioni();
     d.set_Deleted(true);
     d.SaveToDB();
     assertEquals("[0,0,0,0]", rows(count));
