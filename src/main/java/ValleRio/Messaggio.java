@@ -1013,6 +1013,7 @@ public class Messaggio extends IDDocument
 			recipientIterator = RECIPIENTS.GetLoopCollection().listIterator();
 			while(recipientIterator.hasNext()) {
 				Utente recipient = (Utente)recipientIterator.next();
+				if (hasRecipient(recipient.getIDUTENTE())) continue;
 				MSGDESTINATARI msgDestinata = null;
 				msgDestinata = MSGDESTINATARI.create(this, recipient, MainFrm, IMDB);
 				MSGDESTINATA.Add(msgDestinata);
@@ -1024,6 +1025,7 @@ public class Messaggio extends IDDocument
 				MainModule mainModule = (MainModule)linkIterator.next();
 				MSGLINK msgLink = null;
 				msgLink = MSGLINK.create(this, mainModule, MainFrm, IMDB);
+				if (hasLink(msgLink)) continue;
 				MSGLINK1.Add(msgLink);
 			}
 	
@@ -1032,6 +1034,23 @@ public class Messaggio extends IDDocument
 		catch(Exception e) {
 			throw new java.lang.RuntimeException("BeforeSave - " + e.getMessage(), e);
 		}
+	}
+
+	private boolean hasRecipient(IDVariant idUtente) {
+		ListIterator it = MSGDESTINATA.GetLoopCollection().listIterator();
+		while(it.hasNext()) {
+			if (((MSGDESTINATARI)it.next()).getIDUTENTE().equals(idUtente, true)) return true;
+		}
+		return false;
+	}
+
+	private boolean hasLink(MSGLINK msgLink) {
+		ListIterator it = MSGLINK1.GetLoopCollection().listIterator();
+		while(it.hasNext()) {
+			MSGLINK l = (MSGLINK)it.next();
+			if (l != msgLink && l.getKORDAPP().equals(msgLink.getKORDAPP(), true) && l.getIDITEM().equals(msgLink.getIDITEM(), true)) return true;
+		}
+		return false;
 	}
 			
 	

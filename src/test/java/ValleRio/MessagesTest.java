@@ -55,6 +55,10 @@ class MessagesTest {
     assertEquals(2, got.getRecipients().Count());
     assertEquals(1, links.size());
     assertEquals("Acme", ((Clifor) links.get(0)).getDescription().stringValue());
+    // the stored message changed and a recipient added: sent again, the stored recipients and link stay once
+    got.setOGGETTO(v("Hello again"));
+    assertEquals(0, got.addRecipient(TestApp.login(s, "carla")) + got.send());
+    assertEquals(List.of("3|1"), q(s, "select (select count(*) from MSG_DESTINATARI), (select count(*) from MSG_LINK)"));
   }
 
   static Messaggio load(MyWebEntryPoint s, long id) {
