@@ -170,11 +170,23 @@ public final class MyCmdHandler extends CmdHandler implements Serializable
   public static void readObject(WebEntryPoint MainFrm, java.io.ObjectInputStream in)
            throws Exception
   {
-    if (CMDS_OFFSET!=-1) {
+    if (CMDS_OFFSET==1) {
+     //Net shift of -1 in two steps, as -1 is the "not set" value
+     CMDS_OFFSET=-2;
+     ShiftStaticConstCmdSet(MainFrm); //Patch the class's constants
+     CMDS_OFFSET=1;
+     ShiftStaticConstCmdSet(MainFrm); //Patch the class's constants
+    } else if (CMDS_OFFSET!=-1) {
      CMDS_OFFSET=-CMDS_OFFSET;
      ShiftStaticConstCmdSet(MainFrm); //Patch the class's constants
     }
-    if (CMD_OFFSET!=-1) {
+    if (CMD_OFFSET==1) {
+     //Net shift of -1 in two steps, as -1 is the "not set" value
+     CMD_OFFSET=-2;
+     ShiftStaticConstCmdLin(MainFrm); //Patch the class's constants
+     CMD_OFFSET=1;
+     ShiftStaticConstCmdLin(MainFrm); //Patch the class's constants
+    } else if (CMD_OFFSET!=-1) {
      CMD_OFFSET =-CMD_OFFSET;
      ShiftStaticConstCmdLin(MainFrm); //Patch the class's constants
     }
