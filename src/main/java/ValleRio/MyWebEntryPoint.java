@@ -184,6 +184,7 @@ public class MyWebEntryPoint extends WebEntryPoint {
   @Override
   public WebEntryPoint NewSession() {
     MyWebEntryPoint s = new MyWebEntryPoint(Settings);
+    s.Initialize();
     if (LOGGEDUSER != null) s.LOGGEDUSER = Utente.GetUtente(LOGGEDUSER.getIDUTENTE(), s, s.IMDB);
     return s;
   }
