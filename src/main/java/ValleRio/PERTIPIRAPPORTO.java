@@ -294,7 +294,7 @@ public class PERTIPIRAPPORTO extends ModuleType
 		if (!IDL.IsNull(getDESCTIPORAPP()))
 		if (getDESCTIPORAPP().compareTo(new IDVariant(""),true) == 0)
 		{
-		 	bError = IDVariant.TRUE;
+		 	bError.set(IDVariant.TRUE);
 		 	SetPropError(PERTIPIRAPPO_DESCTIPORAPP, "([DESCR_TIPO_RAPPORTO]<>'')");
 		}
 		
