@@ -459,7 +459,7 @@ public class PRGTIPIINTERF extends IDDocument
   {
     if ((!IDL.IsNull(getDESCTIPOINTE())) && (getDESCTIPOINTE().compareTo(new IDVariant(""), true) == 0))
     {
-      bError = IDVariant.TRUE;
+      bError.set(IDVariant.TRUE);
       SetPropError(PRGTIPIINTER_DESCTIPOINTE,"([DESCR_TIPO_INTERF]<>'')");
     }
     MDOInit.InternalValidate(this,Reason,bError);
