@@ -344,7 +344,7 @@ public class PRGTIPIREQUISITI extends IDDocument
 		// The description must not be an empty string
 		if (!IDL.IsNull(getDESCTIPOREQU()))
 			if (getDESCTIPOREQU().compareTo(new IDVariant(""), true) == 0)	{
-				bError = IDVariant.TRUE;
+				bError.set(IDVariant.TRUE);
 				SetPropError(PRGTIPIREQUI_DESCTIPOREQU, "([DESCR_TIPO_REQUISITO]<>'')");
 			}
 
