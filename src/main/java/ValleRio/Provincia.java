@@ -441,7 +441,7 @@ public class Provincia extends IDDocument
 	{
 		if ((!IDL.IsNull(getDESCRPROVINC())) && (getDESCRPROVINC().compareTo(new IDVariant(""), true) == 0))
 		{
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(PROVINCIA_DESCRPROVINC, "([DESCR_PROVINCIA]<>'')");
 		}
 		MDOInit.InternalValidate(this, Reason, bError);
