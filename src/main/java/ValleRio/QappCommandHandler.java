@@ -854,7 +854,10 @@ public class QappCommandHandler extends IDDocument
       TransCount = 0;
       AskForPermissionResponse1 = new IDVariant(forceUpdateMode);
       IDVariant QAINFOTHFITI = new IDVariant(0,1);
-      validateQAppData();
+      if (validateQAppData() != 0)
+      {
+        return false;
+      }
       validateQAppStyles();
       validateCommands();
       QAINFOTHFITI = new IDVariant(storeQappWebInDatabaseIfNeeded());
@@ -970,7 +973,10 @@ public class QappCommandHandler extends IDDocument
         IDVariant I = new IDVariant(0,1);
         for(I= new IDVariant(FIRSCRTOBEEX); I.compareTo(LASSCRTOBEEX,true)<=0; I=IDL.Add(I, new IDVariant(1L)))
         {
-          executeInitializationScriptIfNecessary(I);
+          if (executeInitializationScriptIfNecessary(I) != 0)
+          {
+            return -1;
+          }
         }
       }
       
@@ -1017,7 +1023,7 @@ public class QappCommandHandler extends IDDocument
           }
           catch(Exception ex){
             MainFrm.DTTObj.Add("Batch execution failed, the initialization won't continue, please review the batch content in the initialization sql file",999,1);
-            return 0;
+            return -1;
           }  
         }
       }

@@ -57,6 +57,12 @@ class QappTest {
     s = TestApp.open(p);
     assertEquals("1|1|1|1,2,3", q(s, "select concat((select count(*) from NGT_QAPPS), '|', (select count(*) from NGT_QAPPS_COMMANDS), '|', "
         + "(select count(*) from NGT_QAPPS_STYLES), '|', (select listagg(A, ',') within group (order by A) from QAPP_T))"));
+    // a script that fails stops the scripts after it: the version stays before it
+    p.setProperty("qapp.maxScriptNumber", "4");
+    Files.writeString(sql.resolve("init3.sql"), "insert into QAPP_NONE values (1)\n");
+    Files.writeString(sql.resolve("init4.sql"), "insert into QAPP_T values (4)\n");
+    s = TestApp.open(p);
+    assertEquals("1,2,3|2", q(s, "select concat((select listagg(A, ',') within group (order by A) from QAPP_T), '|', (select DB_VERS from NGT_QAPPS_VERSIONS))"));
   }
 
   @Test
