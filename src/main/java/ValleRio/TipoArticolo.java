@@ -533,7 +533,7 @@ public class TipoArticolo extends ModuleType
    {
       if (!IDL.IsNull(this.getDESCTIPOARTI()) && this.getDESCTIPOARTI().compareTo(new IDVariant(""), true)==0)
       {
-         bError = IDVariant.TRUE;
+         bError.set(IDVariant.TRUE);
          SetPropError(TIPOARTICOLO_DESCTIPOARTI,"([DESCR_TIPO_ARTICOLO]<>'')");
       }
       MDOInit.InternalValidate(this,Reason,bError);
