@@ -593,7 +593,7 @@ if (SqlText[0]==null)
 	{
 		if (!IDL.IsNull(getDESCTIPOPROG()) && (getDESCTIPOPROG().compareTo(new IDVariant(""),true)==0))
 		{
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(TIPOPROGETTO_DESCTIPOPROG,"([DESCR_TIPO_PROGETTO]<>'')");
 		}
 		MDOInit.InternalValidate(this, Reason, bError);
