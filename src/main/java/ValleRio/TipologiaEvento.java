@@ -812,7 +812,7 @@ public class TipologiaEvento extends IDDocument
 		{
 			if (getDESCRTIPOLOG().compareTo(new IDVariant(""), true)==0)
 			{
-				bError = IDVariant.TRUE;
+				bError.set(IDVariant.TRUE);
 				SetPropError(TIPOLOEVENTO_DESCRTIPOLOG,"([DESCR_TIPOLOGIA]<>'')");
 			}
 		}
