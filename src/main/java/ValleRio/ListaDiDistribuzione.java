@@ -353,7 +353,7 @@ public void SetOtherPropByIndex(int Idx,Object NewValue){
   
  public void InternalValidate(int Reason, IDVariant bError){
   if(!IDL.IsNull(getDESCLISTDIST()) && ( getDESCLISTDIST().compareTo(new IDVariant("")
-  ,true)==0)){bError=IDVariant.TRUE;SetPropError(LISTADIDISTR_DESCLISTDIST
+  ,true)==0)){bError.set(IDVariant.TRUE);SetPropError(LISTADIDISTR_DESCLISTDIST
   ,"([DESCR_LISTA_DISTRIB]<>'')");}
   MDOInit.InternalValidate(this,Reason,bError);
  }

@@ -268,7 +268,7 @@ MDOPERTIPICARATT.AddQuery("92042939-DA85-4CCF-B7E1-D1F98D6F6D46", "PERCARATTERIZ
 
     public void InternalValidate(int Reason, IDVariant bError ) {
         if ((!IDL.IsNull(this.getDESCRCARATT())) && (this.getDESCRCARATT().compareTo(new com.progamma.IDVariant(""), true) == 0) ) {
-             bError = IDVariant.TRUE;
+             bError.set(IDVariant.TRUE);
              this.SetPropError(PERTIPICARAT_DESCRCARATT, "([DESCR_CARATT]<>'')");
          }
         MDOInit.InternalValidate(this, Reason, bError);

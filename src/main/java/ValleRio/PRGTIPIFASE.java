@@ -519,7 +519,7 @@ public void InternalValidate(int Reason,IDVariant bError)
  { 	
 	if ( (!  IDL.IsNull(getDESCTIPOFASE())) && (getDESCTIPOFASE().compareTo(new IDVariant(""),true)==0 ) )
     {	
-		bError=IDVariant.TRUE; 	
+		bError.set(IDVariant.TRUE); 	
 		SetPropError(PRGTIPIFASE_DESCTIPOFASE, "([DESCR_TIPO_FASE]<>'')");
 		
     }

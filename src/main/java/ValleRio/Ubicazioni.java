@@ -464,7 +464,7 @@ public class Ubicazioni extends ModuleType
    {
       if (!IDL.IsNull(getDESCRUBICAZI())) {
          if ((getDESCRUBICAZI().compareTo(new IDVariant(""), true) == 0) )
-          { bError = IDVariant.TRUE;
+          { bError.set(IDVariant.TRUE);
              SetPropError(UBICAZIONI_DESCRUBICAZI,"([DESCR_UBICAZIONE]<>'')"); }
       }
 
