@@ -342,7 +342,7 @@ public class QappCommand extends IDDocument {
   // executes the command as the command of this session
   public void performExecution() {
     try {
-      MainFrm.QAPPCOMMHAND.QappCommand_2 = this;
+      MainFrm.QAPPCOMMHAND.SessionQappCommand = this;
       MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("executing Qapp command |1"), getCLASSNAME()).stringValue(), 999, 3);
       execute();
     } catch (Exception e) {

@@ -107,7 +107,7 @@ public class QappCommandHandler extends IDDocument
         aVars = new IDVariant[MAX_VARS + BASE_VARS];
         MyMDOInit.Initialize(this);
       }
-      QappVersion_2 = new QappVersion(MainFrm, IMDB);
+      CurrentQappVersion = new QappVersion(MainFrm, IMDB);
 
       // Propagate reference updates to all collections
       DOMDObj MD = GetMD();
@@ -119,7 +119,7 @@ public class QappCommandHandler extends IDDocument
       }
 
       // Propagate SetMainFrm call to objects that are not listed as Collections in this GetMD() metadata
-      QappVersion_2.SetMainFrm(MainFrm, IMDB);
+      CurrentQappVersion.SetMainFrm(MainFrm, IMDB);
 
       super.SetMainFrm(mainfrm, imdb);
     }
@@ -432,12 +432,12 @@ public class QappCommandHandler extends IDDocument
   private IDVariant IGNQAPINDONE = new IDVariant(0,1); // IgnoreQappanalyticsInDotNet, DataType.Boolean
   private IDVariant SILCOMRESVAL = new IDVariant(0,5); // SilentCommandResponseValue, DataType.String
   private IDVariant SILCOMRESKEY = new IDVariant(0,5); // SilentCommandResponseKey, DataType.String
-  private IDVariant SilentCommandMessage1 = new IDVariant(0,5); // ShuoldBeExecutedResponse, DataType.String
-  public QappCommand QappCommand_2 = null; // SessionQappCommand, DataType.Handle
-  private IDVariant NewClassproperty = new IDVariant(0,5); // SettingsFileName, DataType.String
-  private IDVariant SettingsFileName1 = new IDVariant(0,5); // SettingsPassword, DataType.String
-  private IDVariant AskForPermissionResponse1 = new IDVariant(0,5); // ForceUpdateMode, DataType.String
-  private QappVersion QappVersion_2 = null; // QappVersion, DataType.Handle
+  private IDVariant ShouldBeExecutedResponse = new IDVariant(0,5); // ShuoldBeExecutedResponse, DataType.String
+  public QappCommand SessionQappCommand = null; // SessionQappCommand, DataType.Handle
+  private IDVariant SettingsFileName = new IDVariant(0,5); // SettingsFileName, DataType.String
+  private IDVariant SettingsPassword = new IDVariant(0,5); // SettingsPassword, DataType.String
+  private IDVariant ForceUpdateMode = new IDVariant(0,5); // ForceUpdateMode, DataType.String
+  private QappVersion CurrentQappVersion = null; // QappVersion, DataType.Handle
 
   // Get a Property Value
   @Override
@@ -452,17 +452,17 @@ public class QappCommandHandler extends IDDocument
       case 3: // SilentCommandResponseKey
         return SILCOMRESKEY;
       case 4: // ShuoldBeExecutedResponse
-        return SilentCommandMessage1;
+        return ShouldBeExecutedResponse;
       case 5: // SessionQappCommand
-        return QappCommand_2;
+        return SessionQappCommand;
       case 6: // SettingsFileName
-        return NewClassproperty;
+        return SettingsFileName;
       case 7: // SettingsPassword
-        return SettingsFileName1;
+        return SettingsPassword;
       case 8: // ForceUpdateMode
-        return AskForPermissionResponse1;
+        return ForceUpdateMode;
       case 9: // QappVersion
-        return QappVersion_2;
+        return CurrentQappVersion;
     }
     return super.GetOtherPropByIndex(Idx);
   }
@@ -483,22 +483,22 @@ public class QappCommandHandler extends IDDocument
         SILCOMRESKEY = new IDVariant((IDVariant)NewValue);
         break;
       case 4: // ShuoldBeExecutedResponse
-        SilentCommandMessage1 = new IDVariant((IDVariant)NewValue);
+        ShouldBeExecutedResponse = new IDVariant((IDVariant)NewValue);
         break;
       case 5: // SessionQappCommand
-        QappCommand_2 = (QappCommand)NewValue;
+        SessionQappCommand = (QappCommand)NewValue;
         break;
       case 6: // SettingsFileName
-        NewClassproperty = new IDVariant((IDVariant)NewValue);
+        SettingsFileName = new IDVariant((IDVariant)NewValue);
         break;
       case 7: // SettingsPassword
-        SettingsFileName1 = new IDVariant((IDVariant)NewValue);
+        SettingsPassword = new IDVariant((IDVariant)NewValue);
         break;
       case 8: // ForceUpdateMode
-        AskForPermissionResponse1 = new IDVariant((IDVariant)NewValue);
+        ForceUpdateMode = new IDVariant((IDVariant)NewValue);
         break;
       case 9: // QappVersion
-        QappVersion_2 = (QappVersion)NewValue;
+        CurrentQappVersion = (QappVersion)NewValue;
         break;
     }
     super.SetOtherPropByIndex(Idx, NewValue);
@@ -816,7 +816,7 @@ public class QappCommandHandler extends IDDocument
         return 0;
       }
       
-      if (QW.getFORCEUPDATE().equals(new IDVariant("Y"),true)||AskForPermissionResponse1.compareTo(new IDVariant("NONE"),true)!=0)
+      if (QW.getFORCEUPDATE().equals(new IDVariant("Y"),true)||ForceUpdateMode.compareTo(new IDVariant("NONE"),true)!=0)
       {
         QW.restoreDefaults(new IDVariant("FORCE"));
       }
@@ -824,9 +824,9 @@ public class QappCommandHandler extends IDDocument
       while (commandIt.hasNext())
       {
         QappCommand C6_QAPPSCOMMAND = (QappCommand)commandIt.next();
-        if (C6_QAPPSCOMMAND.getFORCEUPDATE().equals(new IDVariant("Y"),true)||AskForPermissionResponse1.compareTo(new IDVariant("NONE"),true)!=0)
+        if (C6_QAPPSCOMMAND.getFORCEUPDATE().equals(new IDVariant("Y"),true)||ForceUpdateMode.compareTo(new IDVariant("NONE"),true)!=0)
         {
-          C6_QAPPSCOMMAND.restoreDefaults(AskForPermissionResponse1);
+          C6_QAPPSCOMMAND.restoreDefaults(ForceUpdateMode);
         }
       }
       
@@ -852,7 +852,7 @@ public class QappCommandHandler extends IDDocument
     try
     {
       TransCount = 0;
-      AskForPermissionResponse1 = new IDVariant(forceUpdateMode);
+      ForceUpdateMode = new IDVariant(forceUpdateMode);
       IDVariant QAINFOTHFITI = new IDVariant(0,1);
       if (validateQAppData() != 0)
       {
@@ -897,7 +897,7 @@ public class QappCommandHandler extends IDDocument
     {
       TransCount = 0;
       IDVariant FIRSCRTOBEEX = null;
-      FIRSCRTOBEEX = QappVersion_2.getDBVERS();
+      FIRSCRTOBEEX = CurrentQappVersion.getDBVERS();
       IDVariant LASSCRTOBEEX = null;
       LASSCRTOBEEX = MainFrm.MainFrm.QAPPWEB.getMAXSUPSCRNUM();
       IDVariant ATLEONSCNTBE = null;
@@ -939,7 +939,7 @@ public class QappCommandHandler extends IDDocument
           QV.LoadFromDB();
         }
             
-        QappVersion_2 = QV;
+        CurrentQappVersion = QV;
       }
       return 0;
     }
@@ -965,7 +965,7 @@ public class QappCommandHandler extends IDDocument
         MainFrm.DTTObj.Add("executeInitializationScripts must be called only if ValleRio.QappWeb is not null",999,1);
       }
       IDVariant FIRSCRTOBEEX = null;
-      FIRSCRTOBEEX = IDL.Add(QappVersion_2.getDBVERS(), new IDVariant(1L));
+      FIRSCRTOBEEX = IDL.Add(CurrentQappVersion.getDBVERS(), new IDVariant(1L));
       IDVariant LASSCRTOBEEX = null;
       LASSCRTOBEEX = MainFrm.MainFrm.QAPPWEB.getMAXSUPSCRNUM();
       if (FIRSCRTOBEEX.compareTo(LASSCRTOBEEX,true)<=0)
@@ -1017,9 +1017,9 @@ public class QappCommandHandler extends IDDocument
           try{
             MainFrm.QualibusObject.DBO().Execute(CURRENTBATCH.stringValue());
             // after each batch, set and save the QappVersion
-            QappVersion_2.setUPGDATE(IDL.Now());
-            QappVersion_2.setDBVERS(new IDVariant(scriptNumber));
-            QappVersion_2.SaveToDB();
+            CurrentQappVersion.setUPGDATE(IDL.Now());
+            CurrentQappVersion.setDBVERS(new IDVariant(scriptNumber));
+            CurrentQappVersion.SaveToDB();
           }
           catch(Exception ex){
             MainFrm.DTTObj.Add("Batch execution failed, the initialization won't continue, please review the batch content in the initialization sql file",999,1);
@@ -1240,9 +1240,9 @@ public class QappCommandHandler extends IDDocument
       IDMap IDM = null;
       IDM = new IDMap();
               
-      if (SilentCommandMessage1.compareTo(new IDVariant(""),true)!=0)
+      if (ShouldBeExecutedResponse.compareTo(new IDVariant(""),true)!=0)
       {
-        IDM.set_Value(new IDVariant("response"),SilentCommandMessage1);
+        IDM.set_Value(new IDVariant("response"),ShouldBeExecutedResponse);
       }
       IDM.set_Value(SILCOMRESKEY,SILCOMRESVAL);
       
@@ -1681,7 +1681,7 @@ public class QappCommandHandler extends IDDocument
         return 0;
       }
       
-      SilentCommandMessage1 = new IDVariant(response);
+      ShouldBeExecutedResponse = new IDVariant(response);
       return 0;
     }
     catch (Exception ex)
@@ -1699,13 +1699,13 @@ public class QappCommandHandler extends IDDocument
     try
     {
       TransCount = 0;
-      if (QappCommand_2 != null)
+      if (SessionQappCommand != null)
       {
         QappCommandParameters QCP = null;
-        QCP = QappCommand_2.getQAppCommandParameters();
+        QCP = SessionQappCommand.getQAppCommandParameters();
         if (QCP.getPOPUP().booleanValue())
         {
-          QappCommand_2.closePopupForm();
+          SessionQappCommand.closePopupForm();
         }
         else
         {
@@ -1733,7 +1733,7 @@ public class QappCommandHandler extends IDDocument
     try
     {
       TransCount = 0;
-      if (QappCommand_2 == null)
+      if (SessionQappCommand == null)
       {
           throw new Exception(new IDVariant(0L).stringValue() + " - " + new IDVariant("SessionQappCommand not set"));
       }
@@ -1771,7 +1771,7 @@ public class QappCommandHandler extends IDDocument
           :kordApp.equals(new IDVariant(0L))?new IDVariant("Nuova Costante")
           :kordApp.equals(new IDVariant(40L))?new IDVariant("Registrazione Progetti"):new IDVariant(),
           mainId).stringValue(),999,3);
-      QappCommand_2.openModule(kordApp,mainId);
+      SessionQappCommand.openModule(kordApp,mainId);
       return 0;
     }
     catch (Exception ex)
@@ -1821,7 +1821,7 @@ public class QappCommandHandler extends IDDocument
     try
     {
       TransCount = 0;
-      if (NewClassproperty.equals(new IDVariant(""),true))
+      if (SettingsFileName.equals(new IDVariant(""),true))
       {
         return 0;
       }
@@ -1829,7 +1829,7 @@ public class QappCommandHandler extends IDDocument
       SETTINGINDEX = MainFrm.VBFile.FreeFile();
               
       IDVariant SETTFULLPATH = null;
-      SETTFULLPATH = IDL.Add(IDL.Add(new IDVariant(MainFrm.RealPath), new IDVariant("/")), NewClassproperty);
+      SETTFULLPATH = IDL.Add(IDL.Add(new IDVariant(MainFrm.RealPath), new IDVariant("/")), SettingsFileName);
       MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("Reading settings file from path: |1"), SETTFULLPATH).stringValue(),999,3);
       MainFrm.VBFile.OpenForInput(SETTFULLPATH, SETTINGINDEX,new IDVariant("UTF-8"));
               
@@ -1887,7 +1887,7 @@ public class QappCommandHandler extends IDDocument
       FULLPATH = IDL.Add(IDL.Add(new IDVariant(MainFrm.RealPath), new IDVariant("/")),filename);
       if (VBFiles.FileExists(FULLPATH))
       {
-        NewClassproperty = new IDVariant(filename);
+        SettingsFileName = new IDVariant(filename);
       }
       else
       {
@@ -1910,7 +1910,7 @@ public class QappCommandHandler extends IDDocument
     try
     {
       TransCount = 0;
-      return NewClassproperty;
+      return SettingsFileName;
     }
     catch (Exception ex)
     {
@@ -1927,7 +1927,7 @@ public class QappCommandHandler extends IDDocument
     try
     {
       TransCount = 0;
-      SettingsFileName1 = new IDVariant(password);
+      SettingsPassword = new IDVariant(password);
       return 0;
     }
     catch (Exception ex)
@@ -1950,7 +1950,7 @@ public class QappCommandHandler extends IDDocument
       TransCount = 0;
       MainFrm.DTTObj.Add("Checking the received settings password",999,3);
               
-      if (SettingsFileName1.equals(passedPassword,true))
+      if (SettingsPassword.equals(passedPassword,true))
       {
         MainFrm.DTTObj.Add("The settings password is correct",999,3);
         return new IDVariant(-1L).booleanValue();
@@ -2081,7 +2081,7 @@ public class QappCommandHandler extends IDDocument
     try
     {
       TransCount = 0;
-      return SettingsFileName1;
+      return SettingsPassword;
     }
     catch (Exception ex)
     {
@@ -2098,12 +2098,12 @@ public class QappCommandHandler extends IDDocument
     try
     {
       TransCount = 0;
-      if (QappCommand_2 == null)
+      if (SessionQappCommand == null)
       {
           throw new Exception(new IDVariant(0L).stringValue() + " - " + new IDVariant("SessionQappCommand not set"));
       }
               
-      QappCommand_2.openBrowser(url);
+      SessionQappCommand.openBrowser(url);
       MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("opening browser at url '|1'"), url).stringValue(),999,3);
       return 0;
     }

@@ -127,7 +127,7 @@ class QappTest {
     assertEquals("http://127.0.0.1/x|true", s.RedirectTo + "|" + s.RedirectNewWindow);
     h.closePopupForm();
     assertEquals("CLOSE_POPUP", last(s, null));
-    h.QappCommand_2.getQAppCommandParameters().setPOPUP(new IDVariant(false));
+    h.SessionQappCommand.getQAppCommandParameters().setPOPUP(new IDVariant(false));
     int n = s.AppMessages.size();
     h.closePopupForm();
     assertEquals(n, s.AppMessages.size());
