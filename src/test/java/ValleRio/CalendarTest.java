@@ -10,7 +10,7 @@ import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
 import org.junit.jupiter.api.Test;
 
-/** J10, J14-J17: the user's calendar (.ics) and the memos, reminders, project activities and maintenance it gathers. */
+/** The user's calendar (.ics) and the memos, reminders, project activities and maintenance it gathers. */
 class CalendarTest {
   static final String[] PROPS = {"STARTDATE", "STARTTIME", "DURATION", "DESCRIPTION", "COLOR", "ICON", "STATUS"};
 

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.zip.ZipInputStream;
 import org.junit.jupiter.api.Test;
 
-/** J28-J32: quality documents (creation, revisions, download, documents to read), their folders and distribution lists. */
+/** Quality documents (creation, revisions, download, documents to read), their folders and distribution lists. */
 class DocumentsTest {
   final MyWebEntryPoint s = TestApp.open();
   final Utente anna = TestApp.login(s, "anna"); // user 1, employee 1
@@ -70,7 +70,7 @@ class DocumentsTest {
     return t;
   }
 
-  /** J28, J29: a file added to a folder becomes a document with revision 0 and the file zipped in a BLOB; once approved it downloads byte for byte, logged. */
+  /** A file added to a folder becomes a document with revision 0 and the file zipped in a BLOB; once approved it downloads byte for byte, logged. */
   @Test
   void createDocumentAndDownloadIt() throws Exception {
     folders();
@@ -125,7 +125,7 @@ class DocumentsTest {
         rows("select ID_CARTELLA, ID_TIPO_DOCUMENTO, STATO, COD_DOCUMENTO, DESCR_DOCUMENTO, ID_UTENTE_INS from DOC_DOCUMENTI where ID_DOCUMENTO > 1"));
   }
 
-  /** J29: the alternative file of the last approved revision wins; a paper document or a missing file can't be downloaded (and nothing is logged). */
+  /** The alternative file of the last approved revision wins; a paper document or a missing file can't be downloaded (and nothing is logged). */
   @Test
   void downloadChoicesAndErrors() {
     sql("insert into DOC_DOCUMENTI (ID_DOCUMENTO, ID_CARTELLA, STATO, COD_DOCUMENTO) values (1, 10, 'A', 'C1'), (2, 10, 'A', 'C2'), (3, 10, 'A', 'C3')",
@@ -145,7 +145,7 @@ class DocumentsTest {
     assertEquals(List.of("0"), rows("select count(*) from SW9_DOCUMENT_LOG"));
   }
 
-  /** J30: the approved, active, current documents distributed to the user, each with its read flag (an access logged); isValid, isVisibleTo. */
+  /** The approved, active, current documents distributed to the user, each with its read flag (an access logged); isValid, isVisibleTo. */
   @Test
   void documentsToBeRead() {
     Utente bruno = TestApp.login(s, "bruno"); // user 2, employee 2
@@ -173,7 +173,7 @@ class DocumentsTest {
     assertTrue(doc(1).isVisibleTo(bruno));
   }
 
-  /** J31: the folders a user may read (all with privilege 1), children sorted by name, full path, name/icon/children; a folder's current documents. */
+  /** The folders a user may read (all with privilege 1), children sorted by name, full path, name/icon/children; a folder's current documents. */
   @Test
   void visibleFolders() {
     folders();
@@ -201,7 +201,7 @@ class DocumentsTest {
     assertEquals("valido obsoleto tra un mese", ids(root.DOCDOCUMENTI));
   }
 
-  /** J31: Copy of a folder tree under another (permissions, auto-distributions, documents with their last revision, file and verifications; a draft
+  /** Copy of a folder tree under another (permissions, auto-distributions, documents with their last revision, file and verifications; a draft
    * without revision, a paper document without file), cut, read permission up to the topmost parent. */
   @Test
   void copyCutAndParentPermissions() throws Exception {
@@ -246,7 +246,7 @@ class DocumentsTest {
     assertEquals(List.of("2|10|Y|N|N", "2|12|Y|N|N", "2|14|Y|null|null"), rows("select ID_UTENTE, ID_CARTELLA, L, isnull(R, 'null'), isnull(INS, 'null') from DOC_PERMESSI where ID_UTENTE = 2 and ID_CARTELLA > 9"));
   }
 
-  /** J32: the rows of a distribution list, employees and contacts, each with name, company and e-mail. */
+  /** The rows of a distribution list, employees and contacts, each with name, company and e-mail. */
   @Test
   void distributionListRows() {
     sql("update PER_ANAGRAFICA set E_MAIL = 'anna@v.it' where ID_DIPENDENTE = 1", "insert into TAB_PARAMETRI_1 (DESCR_DITTA_1) values ('ValleRio Spa')",

@@ -10,7 +10,7 @@ import java.sql.Timestamp;
 import java.time.LocalDate;
 import org.junit.jupiter.api.Test;
 
-/** J33-J36: events created from a template, saved and deleted, their workflow, display and lookups. */
+/** Events created from a template, saved and deleted, their workflow, display and lookups. */
 class EventsTest {
   static final String Y = "" + LocalDate.now().getYear();
   MyWebEntryPoint s = TestApp.open();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** J37-J39: internal messages, the outgoing e-mail queue read by the mail sender, dashboards. */
+/** Internal messages, the outgoing e-mail queue read by the mail sender, dashboards. */
 class MessagesTest {
   /** Rows of a query, each as its values joined by '|'. */
   static List<String> q(MyWebEntryPoint s, String sql) {
@@ -32,7 +32,7 @@ class MessagesTest {
   }
 
   @Test
-  void j37MessageStoredWithRecipientsAndLinksAndReadBack() {
+  void messageStoredWithRecipientsAndLinksAndReadBack() {
     MyWebEntryPoint s = TestApp.open();
     Utente anna = TestApp.login(s, "anna"), bruno = TestApp.login(s, "bruno");
     exec(s, "insert into GCF_ANAGRAFICA (ID_CONTO, RAGIONE_SOCIALE, ID_TIPO_CONTO, STATO_CONTO) values (7, 'Acme', 1, 'A')");
@@ -69,7 +69,7 @@ class MessagesTest {
   }
 
   @Test
-  void j37CreateAndAddRefuseWhatTheyCannotUse() {
+  void createAndAddRefuseWhatTheyCannotUse() {
     MyWebEntryPoint s = TestApp.open();
     Utente anna = TestApp.login(s, "anna");
     assertNull(Messaggio.create(v("S"), v("B"), anna, v(3), s, s.IMDB));
@@ -83,7 +83,7 @@ class MessagesTest {
   }
 
   @Test
-  void j38EmailQueuedWithCcAndAttachmentForTheMailSender() {
+  void emailQueuedWithCcAndAttachmentForTheMailSender() {
     MyWebEntryPoint s = TestApp.open();
     DocFile f = new DocFile(s, s.IMDB);
     f.setIDDOCFILE(v(42));
@@ -99,7 +99,7 @@ class MessagesTest {
   }
 
   @Test
-  void j38ExtraEmailsQueuedOnlyWithItsMainData() {
+  void extraEmailsQueuedOnlyWithItsMainData() {
     MyWebEntryPoint s = TestApp.open();
     ExtraEmails x = new ExtraEmails(s, s.IMDB);
     assertEquals(0, x.initialize(v("to@acme.it"), v("cc@acme.it"), v("S"), v("B")));
@@ -112,7 +112,7 @@ class MessagesTest {
   }
 
   @Test
-  void j39DashboardDefaultsAndDetachFromDeletedCommand() {
+  void dashboardDefaultsAndDetachFromDeletedCommand() {
     MyWebEntryPoint s = TestApp.open();
     Cruscotto c = Cruscotto.create(v("T1"), v("D"), v("G"), v(2), v(true), s, s.IMDB);
     assertEquals("1|N|N|1|Y|T1|D|G|2", c.getIDQUERY() + "|" + c.getHIDDEN() + "|" + c.getMAILSENOTIFI() + "|" + c.getRECURRENTYPE() + "|" + c.getISCOMPDASBOA()

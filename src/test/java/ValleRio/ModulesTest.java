@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Random;
 import org.junit.jupiter.api.Test;
 
-/** J18-J27: what every module shares, through the modules' own code on a session opened as the start opens one. */
+/** What every module shares, through the modules' own code on a session opened as the start opens one. */
 class ModulesTest {
   final MyWebEntryPoint s = TestApp.open();
 
@@ -103,7 +103,6 @@ class ModulesTest {
     return a;
   }
 
-  // ---------------------------------------------------------------------------------------------- J18
 
   @Test
   void retrieveLoadsEachModuleKindById() {
@@ -136,7 +135,6 @@ class ModulesTest {
     assertTrue(log.contains("Not handled for kordapp"), log);
   }
 
-  // ---------------------------------------------------------------------------------------------- J19
 
   @Test
   void customDataOfEveryKindIsSavedWithTheModuleAndReadBack() throws Exception {
@@ -182,7 +180,6 @@ class ModulesTest {
     assertEquals(5, ((CdataSection) secs.GetLoopCollection().get(0)).getIDCDATASEC().intValue());
   }
 
-  // ---------------------------------------------------------------------------------------------- J20
 
   @Test
   void savedCustomDataIsSnapshotWhenHistoryIsOn() {
@@ -212,7 +209,6 @@ class ModulesTest {
     assertEquals("[2]", rows("select count(*) from CDATA_HIST_LIST"));
   }
 
-  // ---------------------------------------------------------------------------------------------- J21
 
   @Test
   void referencesLinkModulesAndCarryTheirOwnData() throws Exception {
@@ -260,7 +256,6 @@ class ModulesTest {
     assertTrue(String.join("\n", s.DTTObj.Entries).contains("Unable to load reference type object for ID: 404"));
   }
 
-  // ---------------------------------------------------------------------------------------------- J22
 
   @Test
   void aLibraryDocumentIsLinkedOnceToEachModuleKind() {
@@ -289,7 +284,6 @@ class ModulesTest {
         + rows("select ID_DOC, ID_DOCUMENTO from DOC_COLLEGATI") + rows("select ID_TEMPLATE_EVENTO, ID_DOCUMENTO from EVA_TEMPL_DOCUMENTI"));
   }
 
-  // ---------------------------------------------------------------------------------------------- J23
 
   @Test
   void attachmentsAreStoredZippedAndGivenBackByteForByte() throws Exception {
@@ -335,7 +329,6 @@ class ModulesTest {
     assertTrue(String.join("\n", s.DTTObj.Entries).contains("only xlsx is supported!"));
   }
 
-  // ---------------------------------------------------------------------------------------------- J24
 
   @Test
   void modulesAndRuntimeParametersAsJson() {
@@ -350,7 +343,6 @@ class ModulesTest {
     assertNull(QappCommandRuntimeParameters.createFromJson(v("not json"), s, s.IMDB));
   }
 
-  // ---------------------------------------------------------------------------------------------- J25
 
   @Test
   void aModuleExportedAsAMapLoadsBackWithItsValues() throws Exception {
@@ -403,7 +395,6 @@ class ModulesTest {
     assertEquals("[1,Magazzino,1]", rows("select ID_UBICAZIONE, DESCR_UBICAZIONE, SEQUENZA from CES_TAB_UBICAZIONI"));
   }
 
-  // ---------------------------------------------------------------------------------------------- J26
 
   @Test
   void deletingAModuleDeletesItsReferencesCustomDataAndAttachments() throws Exception {
@@ -461,7 +452,6 @@ class ModulesTest {
         + rows("select * from EVA_DOCUMENTI") + rows("select * from EVA_TESTATA_EVENTO"));
   }
 
-  // ---------------------------------------------------------------------------------------------- J27
 
   @Test
   void newRecordsGetDefaultsAndIdsFromTheirSequences() throws Exception {

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 import javax.tools.ToolProvider;
 import org.junit.jupiter.api.Test;
 
-/** J06-J08: QApp bootstrap (QApp, commands, styles, version and init scripts), QApp settings and UI actions, plugins. */
+/** QApp bootstrap (QApp, commands, styles, version and init scripts), QApp settings and UI actions, plugins. */
 class QappTest {
   static String q(MyWebEntryPoint s, String sql) throws Exception {
     try (Statement st = s.QualibusObject.DBO().Jdbc().createStatement(); ResultSet rs = st.executeQuery(sql)) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** J40-J45: customers and places, employees and private citizens, assets, articles and functions, projects. */
+/** Customers and places, employees and private citizens, assets, articles and functions, projects. */
 class RegistryTest {
   static String ids(IDCollection c) {
     List<String> l = new ArrayList<>();
@@ -20,7 +20,7 @@ class RegistryTest {
   }
 
   @Test
-  void j40CustomerProvinceAndTowns() throws Exception {
+  void customerProvinceAndTowns() throws Exception {
     MyWebEntryPoint s = TestApp.open();
     exec(s, "insert into GCF_TIPI_CONTO values (3, 'Cliente')", "insert into TAB_PROVINCE (COD_PROVINCIA, DESCR_PROVINCIA) values ('TN', 'Trento')",
         "insert into TAB_COMUNI (DESCR_COMUNE, COD_PROVINCIA, CAP) values ('Rovereto', 'TN', '38068'), ('Isera', 'TN', '38068'), ('Trento', 'TN', '38100')",
@@ -58,7 +58,7 @@ class RegistryTest {
   }
 
   @Test
-  void j41EmployeeDefaultsFullNameDepartmentAndPrivateCitizen() throws Exception {
+  void employeeDefaultsFullNameDepartmentAndPrivateCitizen() throws Exception {
     MyWebEntryPoint s = TestApp.open();
     Personale p = new Personale(s, s.IMDB);
     p.Init();
@@ -78,7 +78,7 @@ class RegistryTest {
   }
 
   @Test
-  void j42AssetDuplicatedWithRolesReferencesCustomDataAndProgrammes() throws Exception {
+  void assetDuplicatedWithRolesReferencesCustomDataAndProgrammes() throws Exception {
     MyWebEntryPoint s = TestApp.open();
     TestApp.login(s, "anna");
     exec(s, "insert into CES_ANAGRAFICA (ID_CESPITE, COD_CESPITE, DESCR_CESPITE, ID_TIPO_CESPITE, PROF_ID, IMMATERIALE, BENE_USATO) values (10, 'A1', ' Drill ', 1, 0, 'N', 'N')",
@@ -103,7 +103,7 @@ class RegistryTest {
   }
 
   @Test
-  void j43ArticleFamilyAndFunctionMembers() throws Exception {
+  void articleFamilyAndFunctionMembers() throws Exception {
     MyWebEntryPoint s = TestApp.open();
     exec(s, "insert into ART_FAMIGLIE values (2, 'Viti', 1, 'Y')", "insert into ART_ANAGRAFICA (ID_ARTICOLO, ID_FAMIGLIE) values (1, 2), (2, null)");
     assertEquals("Viti", ((Articolo) MainModule.retrieve(v(4), v(1), v("normal"), s, s.IMDB)).GetFamigliaDescription().stringValue());
@@ -149,7 +149,7 @@ class RegistryTest {
   }
 
   @Test
-  void j44ProjectFromTemplate() throws Exception {
+  void projectFromTemplate() throws Exception {
     MyWebEntryPoint s = TestApp.open();
     exec(s, TEMPLATE);
     Progetto p = duplicate(s, true, 50);
@@ -172,7 +172,7 @@ class RegistryTest {
   }
 
   @Test
-  void j44PhaseResponsibleAndRevisionsOnlyWhenAskedAndErrors() throws Exception {
+  void phaseResponsibleAndRevisionsOnlyWhenAskedAndErrors() throws Exception {
     MyWebEntryPoint s = TestApp.open();
     exec(s, TEMPLATE);
     exec(s, "insert into PRG_PARAMETRI values ('Y')");
@@ -189,7 +189,7 @@ class RegistryTest {
 
   /** Reported oddities: getChildrenProjects joined each filter to its flag with AND; populateChildrenProjects(true) added the direct children twice. */
   @Test
-  void j45ChildrenProjectsAndTabs() throws Exception {
+  void childrenProjectsAndTabs() throws Exception {
     MyWebEntryPoint s = TestApp.open();
     exec(s, TEMPLATE[0], "insert into PRG_PROGETTI (ID_PROGETTO, ID_PROGETTO_PADRE, ID_TIPO_PROGETTO, DATA_FINE) values "
         + "(1, null, 1, null), (2, 1, 1, null), (3, 1, 2, null), (4, 1, 1, '2020-01-01'), (5, 2, 2, null), (6, 5, 1, null)");

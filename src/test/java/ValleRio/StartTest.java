@@ -20,7 +20,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J01-J05, J09: the start (main on a settings file), the web API host and the QApp/QSuite web APIs over HTTP. */
+/** The start (main on a settings file), the web API host and the QApp/QSuite web APIs over HTTP. */
 class StartTest {
   static Properties p;
   static MyWebEntryPoint s;

@@ -7,7 +7,7 @@ import com.progamma.IDL;
 import com.progamma.IDVariant;
 import org.junit.jupiter.api.Test;
 
-/** J11-J13: privileges, password change through the database logins, user and employee lookup. */
+/** Privileges, password change through the database logins, user and employee lookup. */
 class UsersTest {
   static IDVariant v(Object o) { return o instanceof String ? new IDVariant((String) o) : new IDVariant(((Number) o).longValue()); }
 
