@@ -33,28 +33,28 @@ public class ARTFAMIGLIE extends ModuleType {
     public static int BASE_COLLS = 0;
     private static DOMDObj MDOARTFAMIGLIE;
     public IDVariant getIDFAMIGLIE() {
-        return (IDVariant)GetPropDirect(ARTFAMIGLIE_IDFAMIGLIE);
+        return GetPropDirect(ARTFAMIGLIE_IDFAMIGLIE);
     }
     public void setIDFAMIGLIE(IDVariant NewValue) {
         ChangePropDirect(ARTFAMIGLIE_IDFAMIGLIE, NewValue, false);
     }
 
     public IDVariant getDESCRIZIONE() {
-        return (IDVariant)GetPropDirect(ARTFAMIGLIE_DESCRIZIONE);
+        return GetPropDirect(ARTFAMIGLIE_DESCRIZIONE);
     }
     public void setDESCRIZIONE(IDVariant NewValue) {
         ChangePropDirect(ARTFAMIGLIE_DESCRIZIONE, NewValue, false);
     }
 
     public IDVariant getSEQUENZA() {
-        return (IDVariant)GetPropDirect(ARTFAMIGLIE_SEQUENZA);
+        return GetPropDirect(ARTFAMIGLIE_SEQUENZA);
     }
     public void setSEQUENZA(IDVariant NewValue) {
         ChangePropDirect(ARTFAMIGLIE_SEQUENZA, NewValue, false);
     }
 
     public IDVariant getATTIVO() {
-        return (IDVariant)GetPropDirect(ARTFAMIGLIE_ATTIVO);
+        return GetPropDirect(ARTFAMIGLIE_ATTIVO);
     }
     public void setATTIVO(IDVariant NewValue) {
         ChangePropDirect(ARTFAMIGLIE_ATTIVO, NewValue, false);

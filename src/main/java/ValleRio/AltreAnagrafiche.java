@@ -2034,7 +2034,7 @@ return(cdType);
         catch (Exception ex) {
             this.MainFrm.ErrObj.ProcError("AltreAnagrafiche","GetCustomDataType",ex);
         }
- return((IDVariant)new IDVariant());
+ return(new IDVariant());
    }
 
 //******** AnyCustomDataModified
@@ -2082,7 +2082,7 @@ public AltreAnagrafiche Duplicate(IDVariant DuplicatedByUserId)
 
 
        copy.DuplicateCespite(this);
-       return((AltreAnagrafiche)copy);
+       return copy;
        }
                catch (Exception ex) {
                    this.MainFrm.ErrObj.ProcError("AltreAnagrafiche","Duplicate",ex);
@@ -2229,12 +2229,12 @@ newInteger.setISMODELLO(new IDVariant("N"));
 this.CDATINTEVALU.Add(newInteger);
 }
 
-return((int)0);
+return 0;
      }
         catch (Exception ex) {
             this.MainFrm.ErrObj.ProcError("AltreAnagrafiche","DuplicateCustomDataFromSource",ex);
         }
- return((int)-1);
+ return(-1);
    }
 
 public int DuplicateProgrammiIntervento(AltreAnagrafiche SourceInfr)
@@ -2260,12 +2260,12 @@ pgi.setIDUTENULTMOD(new IDVariant(this.getINSERTEDBYUS()));
 pgi.setDATAULTIMMOD(com.progamma.IDL.Now());
 this.DuplicateMailsenderNTF(pgi, sourceProgram);
 this.PROGRAINTERV.Add(pgi);
-} return((int)0);
+} return 0;
         }
         catch (Exception ex) {
             this.MainFrm.ErrObj.ProcError("AltreAnagrafiche","DuplicateProgrammiIntervento",ex);
         }
- return((int)-1);
+ return(-1);
    }
 
 public int DuplicateRoles(AltreAnagrafiche SourceInfr)
@@ -2286,12 +2286,12 @@ while (iter.hasNext()) {
         role.setID(new IDVariant(this.getID()));
         this.CESPERMESSI1.Add(role);
 }
-return((int)0);
+return 0;
         }
         catch (Exception ex) {
             this.MainFrm.ErrObj.ProcError("AltreAnagrafiche","DuplicateRoles",ex);
         }
- return((int)-1);
+ return(-1);
    }
 
 public int DuplicateReferences(AltreAnagrafiche SourceInfr)
@@ -2318,12 +2318,12 @@ ref.setIDDESTINATIO((sourceRef.getIDDESTINATIO()));
 ref.setISMODELLO(new IDVariant("N"));
 this.RIFERIMENTI1.Add(ref);
 }
-      return((int)0);
+      return 0;
         }
         catch (Exception ex) {
             this.MainFrm.ErrObj.ProcError("AltreAnagrafiche","DuplicateReferences",ex);
         }
- return((int)-1);
+ return(-1);
    }
 
 public int DuplicateCespite(AltreAnagrafiche SourceInfr)
@@ -2337,12 +2337,12 @@ public int DuplicateCespite(AltreAnagrafiche SourceInfr)
             this.DuplicateReferences(SourceInfr);
             this.DuplicateCustomDataFromSource(SourceInfr);
             this.DuplicateProgrammiIntervento(SourceInfr);
-       return((int)0);
+       return 0;
         }
         catch (Exception ex) {
             this.MainFrm.ErrObj.ProcError("AltreAnagrafiche","DuplicateCespite",ex);
         }
- return((int)-1);
+ return(-1);
    }
 //******** DuplicateMailsenderNTF
 private int DuplicateMailsenderNTF(Programmaintervento programma, Programmaintervento ModelloProgramma)
@@ -2360,12 +2360,12 @@ Ntfrecipient recipient=(Ntfrecipient)iter.next();
 ntf=this.CreateNTFRecipient(programma, recipient);
 programma.NTFRECIPIENT.Add(ntf);
 }
-return((int)0);
+return 0;
         }
         catch (Exception ex) {
             this.MainFrm.ErrObj.ProcError("AltreAnagrafiche","DuplicateMailsenderNTF",ex);
         }
- return((int)-1);
+ return(-1);
    }
 
 private Ntfrecipient CreateNTFRecipient(Programmaintervento programma, Ntfrecipient ModelloNTFRecpient)
@@ -2390,7 +2390,7 @@ ntf.setNOTES((ModelloNTFRecpient.getNOTES()));
 ntf.setWORKFLOW((ModelloNTFRecpient.getWORKFLOW()));
 ntf.setISFUNCTION((ModelloNTFRecpient.getISFUNCTION()));
 CreateNTFStatus(programma, ntf);
-return((Ntfrecipient)ntf);
+return ntf;
 
          }
         catch (Exception ex) {
@@ -2428,12 +2428,12 @@ if (Programma.getNOTIDELACONT().equals(new IDVariant("Y"), true))  {
     ntfStatus=this.CreateSingleNTFStatus(NTFRecipient.getIDRECIPIENT(), new IDVariant("R"));
     NTFRecipient.NTFSTATUS.Add(ntfStatus);
 }
-return((int)0);
+return 0;
         }
         catch (Exception ex) {
             this.MainFrm.ErrObj.ProcError("AltreAnagrafiche","CreateNTFStatus",ex);
         }
- return((int)-1);
+ return(-1);
    }
 
     private Ntfstatus CreateSingleNTFStatus(IDVariant IdRecipient, IDVariant NotifcationType) {

@@ -790,8 +790,8 @@ public class Attivitue0 extends IDDocument {
     TransCount=0;
 
     IDCollection v_USERATTIVITA =  new IDCollection();
-    ((com.progamma.doc.IDCollection)v_USERATTIVITA).Clear();
-    ((com.progamma.doc.IDCollection)v_USERATTIVITA).ClearSort();
+    v_USERATTIVITA.Clear();
+    v_USERATTIVITA.ClearSort();
 
 
       SQL = new StringBuffer();
@@ -845,8 +845,8 @@ public class Attivitue0 extends IDDocument {
      SQL.append("and   (A.DATA_ATTIVITA >= " + IDL.CSql(StartDate, 3, MainFrm.QualibusObject.DBO()) + " AND A.DATA_ATTIVITA <= " + IDL.CSql(EndDate, 3, MainFrm.QualibusObject.DBO()) +") ");
                                      
      com.progamma.IDCachedRowSet _rs = MainFrm.QualibusObject.DBO().OpenRS(SQL);
-     if (!((com.progamma.IDCachedRowSet)_rs).EOF()) 
-          ((com.progamma.IDCachedRowSet)_rs).MoveNext();    
+     if (!_rs.EOF()) 
+          _rs.MoveNext();    
 
          Attivitue0 _doc = new Attivitue0(MainFrm, IMDB);
          _doc.LoadCollectionRS(v_USERATTIVITA, _rs, 0);
@@ -927,7 +927,7 @@ public void OnGetNamedPropertyValue(IDVariant PropertyName, IDVariant PropertyVa
             QV.MoveNext();           
         if (!QV.EOF())
         {
-             v_PROGETTOCODE = ((com.progamma.IDCachedRowSet)QV).Get("CODPROGETTO", 5);
+             v_PROGETTOCODE = QV.Get("CODPROGETTO", 5);
         }
         
         QV.Close();
@@ -946,7 +946,7 @@ public void OnGetNamedPropertyValue(IDVariant PropertyName, IDVariant PropertyVa
             QV.MoveNext();           
         if (!QV.EOF())
         {
-              v_TIPOATTIVITA = ((com.progamma.IDCachedRowSet)QV).Get("DETIATPRTIAT", 5);
+              v_TIPOATTIVITA = QV.Get("DETIATPRTIAT", 5);
         }
         
         QV.Close();
@@ -974,7 +974,7 @@ public void OnGetNamedPropertyValue(IDVariant PropertyName, IDVariant PropertyVa
              QV.MoveNext();           
          if (!QV.EOF())
          {
-              v_VPROGETTICOL = ((com.progamma.IDCachedRowSet)QV).Get("COLPRODISPAR", 1);
+              v_VPROGETTICOL = QV.Get("COLPRODISPAR", 1);
          }
          
          QV.Close();

@@ -444,7 +444,7 @@ public class CDBooleanValue extends CDValue
 				{
 					//crosscomp, with ns
 					String CompNameSpace = ClassName.substring(0,ClassName.lastIndexOf('.'));
-					WebEntryPoint cmp = (WebEntryPoint) app.GetCompFromNameSpace(CompNameSpace);			
+					WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);			
 					if (cmp !=null)
 						newobj = (CDBooleanValue) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.')+1));
 					else
@@ -467,7 +467,7 @@ public class CDBooleanValue extends CDValue
 	public static void		SetPropertyConcept(IDVariant PropIdx,IDVariant Concept)
 	{
 		DOMDObj	MD = GetDOMD_CDBooleanValue();
-		 DOMDProp	MPR = (DOMDProp) MD.GetProp(PropIdx.intValue());
+		 DOMDProp	MPR = MD.GetProp(PropIdx.intValue());
 		 synchronized(MPR)
 		 {
 			 MPR.Concept=Concept.stringValue();
@@ -480,7 +480,7 @@ public class CDBooleanValue extends CDValue
 		IDVariant ClassName = new IDVariant(MD.FormName);
 		OnShow(ClassName);//open different form		
 		if (ClassName.stringValue().length()>0)			
-			return (WebForm) WebForm.NewInstance((WebEntryPoint) GetMainFrm(),(IMDBObj) GetIMDB(),ClassName.stringValue(), OpenAs, this);	
+			return WebForm.NewInstance((WebEntryPoint) GetMainFrm(),(IMDBObj) GetIMDB(),ClassName.stringValue(), OpenAs, this);	
 		else
 			return null;
 	}

@@ -188,7 +188,7 @@ public class CDHistoryBooleanValue extends CDHistoryValue
   public IDDocHelper GetDocHelper()
   {
     if (MainFrm != null)
-      return ((MyWebEntryPoint)MainFrm).DocHelper;
+      return MainFrm.DocHelper;
     else return null;
   }
 
@@ -209,7 +209,7 @@ public class CDHistoryBooleanValue extends CDHistoryValue
   public void RefreshUI()
   {
     if (MainFrm != null)
-      ((MyWebEntryPoint) MainFrm).set_RefreshUI(true);
+      MainFrm.set_RefreshUI(true);
   }
 
 
@@ -220,7 +220,7 @@ public class CDHistoryBooleanValue extends CDHistoryValue
   public LinkedList GetModifiedList()
   {
     if (MainFrm != null)
-      return ((MyWebEntryPoint) MainFrm).DOModifiedList;
+      return MainFrm.DOModifiedList;
     else
       return null;
   }
@@ -233,7 +233,7 @@ public class CDHistoryBooleanValue extends CDHistoryValue
   public HashMap GetSchemaCache()
   {
     if (MainFrm != null) {
-      return ((MyWebEntryPoint) MainFrm).SchemaCache;
+      return MainFrm.SchemaCache;
     }
     else
       return null;
@@ -248,7 +248,7 @@ public class CDHistoryBooleanValue extends CDHistoryValue
   public IDConnection GetDBObj(boolean Open)
   {
     try {
-      return (Open) ? ((MyWebEntryPoint)MainFrm).QualibusObject.DBO() : ((MyWebEntryPoint)MainFrm).QualibusObject.GetDB();
+      return (Open) ? MainFrm.QualibusObject.DBO() : MainFrm.QualibusObject.GetDB();
     } catch (Exception e) { return super.GetDBObj(Open); }
   }
 
@@ -394,7 +394,7 @@ public class CDHistoryBooleanValue extends CDHistoryValue
     try {
       IDDocument d = MyMDOInit.CreateDocument(ClassName);
       /* if document is in different application */
-      if (d == null && MainFrm != null) d = ((MyWebEntryPoint)MainFrm).CreateDocument(ClassName);
+      if (d == null && MainFrm != null) d = MainFrm.CreateDocument(ClassName);
 
       d.SetMainFrm(MainFrm,IMDB);
       return d;

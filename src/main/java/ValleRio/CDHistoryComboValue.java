@@ -133,7 +133,7 @@ public class CDHistoryComboValue extends CDHistoryValue
 			DOMDObj MD = GetMD();
 			for (int i = 1; i <= MD.GetNumColl(); i++)
 			{
-				IDCollection c = (IDCollection) GetCollByIndex(i);
+				IDCollection c = GetCollByIndex(i);
 				c.set_MainFrm(MainFrm);
 				c.set_imdb(imdb);
 			}
@@ -455,7 +455,7 @@ public class CDHistoryComboValue extends CDHistoryValue
 					String CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf('.'));
 					com.progamma.is.WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
 					if (cmp != null)
-						newobj = (CDHistoryComboValue) ((com.progamma.is.WebEntryPoint)cmp).CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
+						newobj = (CDHistoryComboValue) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
 					else
 					{
 						app.getDTTObj().AddMsg(1, "", 191, "CreateCDHistoryComboValue", "Can't find component " + CompNameSpace + " while handling CDHistoryComboValue class factory");

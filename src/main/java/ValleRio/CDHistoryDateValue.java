@@ -550,7 +550,7 @@ SQLStmt.set(new IDVariant(SQL.toString()));
         
         if (ClassName.stringValue().length()>0)
         {
-            return (WebForm)WebForm.NewInstance((WebEntryPoint)GetMainFrm(),(IMDBObj)GetIMDB(),ClassName.stringValue(),OpenAs,this);
+            return WebForm.NewInstance((WebEntryPoint)GetMainFrm(),(IMDBObj)GetIMDB(),ClassName.stringValue(),OpenAs,this);
         }
     
     return null;

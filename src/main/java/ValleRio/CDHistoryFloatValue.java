@@ -43,7 +43,7 @@ public class CDHistoryFloatValue extends CDHistoryValue {
 	// Property Accessor
 	// ---------------
 	public IDVariant getIDCDAHISFLVA() {
-		return (IDVariant) GetPropDirect(CDHISTFLOVAL_IDCDAHISFLVA);
+		return GetPropDirect(CDHISTFLOVAL_IDCDAHISFLVA);
 	}
 
 	public void setIDCDAHISFLVA(IDVariant NewValue) {
@@ -51,7 +51,7 @@ public class CDHistoryFloatValue extends CDHistoryValue {
 	}
 
 	public IDVariant getIDCDATHISLIS() {
-		return (IDVariant) GetPropDirect(CDHISTFLOVAL_IDCDATHISLIS);
+		return GetPropDirect(CDHISTFLOVAL_IDCDATHISLIS);
 	}
 
 	public void setIDCDATHISLIS(IDVariant NewValue) {
@@ -59,7 +59,7 @@ public class CDHistoryFloatValue extends CDHistoryValue {
 	}
 
 	public IDVariant getIDCDATAFLD() {
-		return (IDVariant) GetPropDirect(CDHISTFLOVAL_IDCDATAFLD);
+		return GetPropDirect(CDHISTFLOVAL_IDCDATAFLD);
 	}
 
 	public void setIDCDATAFLD(IDVariant NewValue) {
@@ -67,7 +67,7 @@ public class CDHistoryFloatValue extends CDHistoryValue {
 	}
 
 	public IDVariant getDATA() {
-		return (IDVariant) GetPropDirect(CDHISTFLOVAL_DATA);
+		return GetPropDirect(CDHISTFLOVAL_DATA);
 	}
 
 	public void setDATA(IDVariant NewValue) {
@@ -75,7 +75,7 @@ public class CDHistoryFloatValue extends CDHistoryValue {
 	}
 
 	public IDVariant getIDDOMANDE() {
-		return (IDVariant) GetPropDirect(CDHISTFLOVAL_IDDOMANDE);
+		return GetPropDirect(CDHISTFLOVAL_IDDOMANDE);
 	}
 
 	public void setIDDOMANDE(IDVariant NewValue) {
@@ -118,7 +118,7 @@ public class CDHistoryFloatValue extends CDHistoryValue {
 			// initialize Sub-Collections
 			DOMDObj MD = GetMD();
 			for (int i = 1; i <= MD.GetNumColl(); i++) {
-				IDCollection c = (IDCollection) GetCollByIndex(i);
+				IDCollection c = GetCollByIndex(i);
 				c.set_MainFrm(MainFrm);
 				c.set_imdb(imdb);
 			}

@@ -48,47 +48,47 @@ public class CDHistoryIntegerValue extends CDHistoryValue
 
 	public IDVariant getIDCDAHISINVA() 
 	{ 
-		return (IDVariant)GetPropDirect(CDHISTINTVAL_IDCDAHISINVA);
+		return GetPropDirect(CDHISTINTVAL_IDCDAHISINVA);
 	}
 	public void setIDCDAHISINVA( IDVariant NewValue ) 
 	{ 
-		ChangePropDirect(CDHISTINTVAL_IDCDAHISINVA, (IDVariant)NewValue, false);
+		ChangePropDirect(CDHISTINTVAL_IDCDAHISINVA, NewValue, false);
 	}
 	
 	public IDVariant getIDCDATHISLIS() 
 	{ 
-		return (IDVariant)GetPropDirect(CDHISTINTVAL_IDCDATHISLIS);
+		return GetPropDirect(CDHISTINTVAL_IDCDATHISLIS);
 	}
 	public void setIDCDATHISLIS( IDVariant NewValue ) 
 	{ 
-		ChangePropDirect(CDHISTINTVAL_IDCDATHISLIS, (IDVariant)NewValue, false);
+		ChangePropDirect(CDHISTINTVAL_IDCDATHISLIS, NewValue, false);
 	}
 	
 	public IDVariant getIDCDATAFLD() 
 	{ 
-		return (IDVariant)GetPropDirect(CDHISTINTVAL_IDCDATAFLD);
+		return GetPropDirect(CDHISTINTVAL_IDCDATAFLD);
 	}
 	public void setIDCDATAFLD( IDVariant NewValue ) 
 	{ 
-		ChangePropDirect(CDHISTINTVAL_IDCDATAFLD, (IDVariant)NewValue, false);
+		ChangePropDirect(CDHISTINTVAL_IDCDATAFLD, NewValue, false);
 	}
 	
 	public IDVariant getDATA() 
 	{ 
-		return (IDVariant)GetPropDirect(CDHISTINTVAL_DATA);
+		return GetPropDirect(CDHISTINTVAL_DATA);
 	}
 	public void setDATA( IDVariant NewValue ) 
 	{ 
-		ChangePropDirect(CDHISTINTVAL_DATA, (IDVariant)NewValue, false);
+		ChangePropDirect(CDHISTINTVAL_DATA, NewValue, false);
 	}
 	
 	public IDVariant getIDDOMANDE() 
 	{ 
-		return (IDVariant)GetPropDirect(CDHISTINTVAL_IDDOMANDE);
+		return GetPropDirect(CDHISTINTVAL_IDDOMANDE);
 	}
 	public void setIDDOMANDE( IDVariant NewValue ) 
 	{ 
-		ChangePropDirect(CDHISTINTVAL_IDDOMANDE, (IDVariant)NewValue, false);
+		ChangePropDirect(CDHISTINTVAL_IDDOMANDE, NewValue, false);
 	}
 		
 
@@ -125,7 +125,7 @@ public class CDHistoryIntegerValue extends CDHistoryValue
 				MyMDOInit.Initialize(this);
 			}
 			DOMDObj MD = GetMD();	
-			for(int i=1; i <= (int)MD.GetNumColl(); i++) 
+			for(int i=1; i <= MD.GetNumColl(); i++) 
 			{
 				IDCollection c = GetCollByIndex(i);
 				c.set_MainFrm(MainFrm); 
@@ -179,7 +179,7 @@ public class CDHistoryIntegerValue extends CDHistoryValue
 	{
 		try
 		{
-			return (IDConnection)(Open?MainFrm.QualibusObject.DBO() : MainFrm.QualibusObject.GetDB());
+			return (Open?MainFrm.QualibusObject.DBO() : MainFrm.QualibusObject.GetDB());
 		}
 		catch(java.lang.Exception e )	
 		{
@@ -319,7 +319,7 @@ public class CDHistoryIntegerValue extends CDHistoryValue
 	public DOMDObj GetMD()
 	{
 		DOMDObj md = GetDOMD_CDHistoryIntegerValue();
-		com.progamma.doc.IOTConnector.InitMetadata(GetMainFrm(),(com.progamma.doc.DOMDObj)md);
+		com.progamma.doc.IOTConnector.InitMetadata(GetMainFrm(),md);
 		return md;
 	}
 
@@ -584,7 +584,7 @@ public class CDHistoryIntegerValue extends CDHistoryValue
 		OnShow( ClassName );
 		if (ClassName.stringValue().length() > 0 )
 		{
-			return (WebForm)(
+			return (
 				com.progamma.is.WebForm.NewInstance( (com.progamma.is.WebEntryPoint)GetMainFrm(), (IMDBObj)GetIMDB(), ClassName.stringValue(), OpenAs, this ) );
 		}
 		else

@@ -144,7 +144,7 @@ public class CDHistoryModuleValue extends CDHistoryValue {
     public LinkedList GetModifiedList()
     {
         if (MainFrm != null)
-            return ((MyWebEntryPoint)MainFrm).DOModifiedList;
+            return MainFrm.DOModifiedList;
         else
             return null;
     }
@@ -152,7 +152,7 @@ public class CDHistoryModuleValue extends CDHistoryValue {
     public HashMap GetSchemaCache()
     {
         if (MainFrm != null)
-            return ((MyWebEntryPoint)MainFrm).SchemaCache;
+            return MainFrm.SchemaCache;
         else
             return null;
     }

@@ -428,7 +428,7 @@ public class CDModuleValue extends CDValue
     
     public static void SetPropertyConcept (IDVariant PropIdx, IDVariant Concept) {
 		DOMDObj MD = CDModuleValue.GetDOMD_CDModuleValue(); 
-		DOMDProp MPR = (DOMDProp)MD.GetProp(((IDVariant)PropIdx).intValue()); 
+		DOMDProp MPR = MD.GetProp(PropIdx.intValue()); 
         synchronized (MPR) { 
             MPR.Concept = Concept.stringValue();
         } 

@@ -169,7 +169,7 @@ public class CDTextValue extends CDValue
 	{
 		if (MainFrm != null)
 		{
-			return (LinkedList)MainFrm.DOModifiedList;
+			return MainFrm.DOModifiedList;
 		}
 		return null;
 	}
@@ -180,7 +180,7 @@ public class CDTextValue extends CDValue
 	{
 		if (MainFrm != null)
 		{
-			return (HashMap)MainFrm.SchemaCache;
+			return MainFrm.SchemaCache;
 		}
 		return null;
 	}
@@ -369,7 +369,7 @@ public class CDTextValue extends CDValue
 			d = MyMDOInit.CreateDocument(ClassName);
 			if ((d == null) && (MainFrm != null))
 			{
-				d = ((MyWebEntryPoint)MainFrm).CreateDocument(ClassName);
+				d = MainFrm.CreateDocument(ClassName);
 			}
 			d.SetMainFrm((Object)MainFrm, IMDB);
 			return d;

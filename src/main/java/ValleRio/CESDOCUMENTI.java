@@ -106,7 +106,7 @@ public class CESDOCUMENTI extends IDDocument {
         aVars = new IDVariant[MAX_VARS + BASE_VARS];
         MyMDOInit.Initialize(this);
       }
-      DOMDObj MD = (DOMDObj) GetMD();
+      DOMDObj MD = GetMD();
       for (int i = 1; i <= MD.GetNumColl(); i = i + 1) {
         // Set aMainFrm and aIMDB of every collection
         IDCollection c = GetCollByIndex(i);
@@ -283,7 +283,7 @@ public class CESDOCUMENTI extends IDDocument {
 
   // Returns the MetaData structure
   public DOMDObj GetMD() {
-    DOMDObj MD = (DOMDObj) GetDOMD_CESDOCUMENTI();
+    DOMDObj MD = GetDOMD_CESDOCUMENTI();
     // Init Properties with data coming from the IOT
     IOTConnector.InitMetadata(GetMainFrm(), MD);
     return MD;
@@ -451,7 +451,7 @@ public class CESDOCUMENTI extends IDDocument {
   }
 
   public WebForm Show(int OpenAs) {
-    DOMDObj MD = (DOMDObj) GetMD();
+    DOMDObj MD = GetMD();
     IDVariant ClassName = new IDVariant(MD.FormName);
     OnShow(ClassName);
     if (ClassName.stringValue().length() > 0) {

@@ -98,7 +98,7 @@ public class CESPERMESSI extends IDDocument {
 			}
 			DOMDObj MD = GetMD();
 			for (int i=1;i<=MD.GetNumColl(); i++) {
-				IDCollection c = (IDCollection)GetCollByIndex(i);
+				IDCollection c = GetCollByIndex(i);
 				c.set_MainFrm(MainFrm);
 				c.set_imdb(imdb);
 			}

@@ -220,7 +220,7 @@ public class CategoriaArticolo extends ModuleType {
 
 	public  IDDocHelper GetDocHelper() {
 		if (MainFrm!=null) {
-			return ((MyWebEntryPoint) MainFrm).DocHelper;
+			return MainFrm.DocHelper;
 		} else {
 			return null;
 		}
@@ -241,7 +241,7 @@ public class CategoriaArticolo extends ModuleType {
 
 	public  void RefreshUI() {
 		if (MainFrm!=null) {
-			((MyWebEntryPoint) MainFrm).set_RefreshUI(true);
+			MainFrm.set_RefreshUI(true);
 		}
 	}
 
@@ -257,7 +257,7 @@ public class CategoriaArticolo extends ModuleType {
 	public  java.util.LinkedList GetModifiedList() {
 
 		if (MainFrm!=null) {
-			return ((MyWebEntryPoint) MainFrm).DOModifiedList;
+			return MainFrm.DOModifiedList;
 		} else {
 			return null;
 		}
@@ -274,7 +274,7 @@ public class CategoriaArticolo extends ModuleType {
 
 	public  java.util.HashMap  GetSchemaCache() {
 		if (MainFrm!=null) {
-			return ((MyWebEntryPoint) MainFrm).SchemaCache;
+			return MainFrm.SchemaCache;
 		} else {
 			return null;
 		}
@@ -286,9 +286,9 @@ public class CategoriaArticolo extends ModuleType {
 		try {
 
 			if (Open) {
-				return ((MyWebEntryPoint) MainFrm).QualibusObject.DBO();
+				return MainFrm.QualibusObject.DBO();
 			} else {
-				return ((MyWebEntryPoint) MainFrm).QualibusObject.GetDB();
+				return MainFrm.QualibusObject.GetDB();
 			}
 		} catch (Exception e) {
 		}
@@ -478,9 +478,9 @@ public class CategoriaArticolo extends ModuleType {
 	public IDDocument CreateDocument(String ClassName) {
 
 		try {
-			IDDocument d = (IDDocument) MyMDOInit.CreateDocument(ClassName);
+			IDDocument d = MyMDOInit.CreateDocument(ClassName);
 			if (d==null && MainFrm!=null) {
-				d = (IDDocument) MainFrm.CreateDocument(ClassName);
+				d = MainFrm.CreateDocument(ClassName);
 			}
 			d.SetMainFrm(MainFrm, IMDB);
 			return d;
@@ -703,7 +703,7 @@ public class CategoriaArticolo extends ModuleType {
 					newobj = (CategoriaArticolo) app.CreateDocument(ClassName);
 				} else 	{
 					String CompNameSpace =  ClassName.substring(0, ClassName.lastIndexOf('.'));
-					WebEntryPoint cmp = (WebEntryPoint)app.GetCompFromNameSpace(CompNameSpace);									
+					WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);									
 					if (cmp!=null) {
 						newobj = (CategoriaArticolo) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
 					} else {

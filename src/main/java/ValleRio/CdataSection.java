@@ -90,7 +90,7 @@ public class CdataSection extends IDDocument
        DOMDObj MD = GetMD();
        for (int i=1; i <= MD.GetNumColl(); i++)  {  //init collections
          IDCollection c= GetCollByIndex(i);
-         c.set_MainFrm((MyWebEntryPoint)MainFrm);
+         c.set_MainFrm(MainFrm);
          c.set_imdb(imdb);
        }
        super.SetMainFrm(mainfrm,imdb);

@@ -373,7 +373,7 @@ public class CdataSnapshot
   {
     try
     {
-      return (DOMDObj)MyMDOInit.GetMetaData(ClassName);
+      return MyMDOInit.GetMetaData(ClassName);
     }
     catch(Exception e)
     {
@@ -386,10 +386,10 @@ public class CdataSnapshot
   {
     try
     {
-      IDDocument d = (IDDocument)MyMDOInit.CreateDocument(ClassName);
+      IDDocument d = MyMDOInit.CreateDocument(ClassName);
       if(d == null && MainFrm != null)
       {
-        d = (((MyWebEntryPoint)MainFrm).CreateDocument(ClassName));
+        d = (MainFrm.CreateDocument(ClassName));
       }
       d.SetMainFrm(MainFrm,IMDB);
       return d;

@@ -1162,7 +1162,7 @@ public class Cruscotto extends IDDocument {
 	}
 
 	public String GetDBExpr(int PropIdx) {
-		return (String) "";
+		return "";
 	}
 
 	public static Cruscotto CreateCruscotto() {
@@ -1206,7 +1206,7 @@ public class Cruscotto extends IDDocument {
 										"",
 										191,
 										"CreateCruscotto",
-										(String) ("Can't find component "
+										("Can't find component "
 												+ CompNameSpace + " while handling Cruscotto class factory"));
 						app.getDTTObj().AddParameter("", "", "ClassName",
 								ClassName);
@@ -1224,7 +1224,7 @@ public class Cruscotto extends IDDocument {
 
 	public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept) {
 		DOMDObj MD = GetDOMD_Cruscotto();
-		DOMDProp MPR = (DOMDProp) MD.GetProp(PropIdx.intValue());
+		DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 
 		synchronized (MPR) {
 			MPR.Concept = Concept.stringValue();

@@ -349,7 +349,7 @@ public void SetMainFrm(Object mainfrm, Object imdb)
 
 
   public IDCollection GetCollByIndex(int Idx) {
-    return (IDCollection) super.GetCollByIndex(Idx);
+    return super.GetCollByIndex(Idx);
   }
 
   
@@ -433,7 +433,7 @@ public void SetMainFrm(Object mainfrm, Object imdb)
         else
         {
           String CompNameSpace = ClassName.substring(0,ClassName.lastIndexOf('.'));
-          WebEntryPoint cmp = (WebEntryPoint) app.GetCompFromNameSpace(CompNameSpace);
+          WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
           if (cmp!=null)
           {
             newobj = (DOCVERIFICHE) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.')+1));

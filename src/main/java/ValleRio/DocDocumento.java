@@ -741,7 +741,7 @@ MDODocDocumento.AddQuery("FD65CF75-9990-4E2E-B4EC-D0CDE4439F87", "VFOTIPOLOGIE_F
 
     public DOMDObj GetMD(String ClassName) {
         try {
-            return (DOMDObj)MyMDOInit.GetMetaData(ClassName);
+            return MyMDOInit.GetMetaData(ClassName);
         } catch (Exception e) {
             System.err.println("[DocDocumento.GetMD] Exception while computing MetaData: " + e);
             return null;

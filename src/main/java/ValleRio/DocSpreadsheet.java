@@ -177,7 +177,7 @@ public class DocSpreadsheet extends IDDocument {
 
 	public IDConnection GetDBObj(boolean Open) {
 		try {
-			return Open ? ((MyWebEntryPoint) MainFrm).QualibusObject.DBO() : ((MyWebEntryPoint) MainFrm).QualibusObject.GetDB();
+			return Open ? MainFrm.QualibusObject.DBO() : MainFrm.QualibusObject.GetDB();
 		} catch (Exception e) {
 			return super.GetDBObj(Open);
 		}

@@ -1907,11 +1907,11 @@ public IDVariant getDescrizioneTXT(){
 		}
 		
 		
-		IDVariant v_DESCRIZIONET=new IDVariant((int)0,(int)5); 
+		IDVariant v_DESCRIZIONET=new IDVariant(0,5); 
 		SQL=new StringBuffer();
 
 		SQL.append("select ");
-		SQL.append("  dbo.sf_Rtf2Text("+IDL.CSql(this.getDESCREVENTO(),(int)0,this.MainFrm.QualibusObject.DBO())+") as QUSFRT2TEDEE ");
+		SQL.append("  dbo.sf_Rtf2Text("+IDL.CSql(this.getDESCREVENTO(),0,this.MainFrm.QualibusObject.DBO())+") as QUSFRT2TEDEE ");
 
 		IDCachedRowSet QV=this.MainFrm.QualibusObject.DBO().OpenRS(SQL);
 		
@@ -1919,7 +1919,7 @@ public IDVariant getDescrizioneTXT(){
 			QV.MoveNext();
 		}
 		if(!QV.EOF()){
-			v_DESCRIZIONET=QV.Get("QUSFRT2TEDEE",(int)5); 
+			v_DESCRIZIONET=QV.Get("QUSFRT2TEDEE",5); 
 		}
 		QV.Close();
 		
@@ -1966,7 +1966,7 @@ public boolean DocumentLinkAlreadyExists(DocDocumento document){
 	int ReturnStatus=0;
 	try{
 		TransCount=0;
-		IDVariant v_SAMDOCLIALEX=new IDVariant((int)0,(int)1); 
+		IDVariant v_SAMDOCLIALEX=new IDVariant(0,1); 
 		this.LoadCollectionDirect(this.EVENTDOCCOLL, new IDVariant((long)0).intValue());
 		ListIterator L2=this.EVENTDOCCOLL.GetLoopCollection().listIterator();
 		while(L2.hasNext()){ 
@@ -2013,7 +2013,7 @@ public WKFSTEPS getCurrentWorkwflowStep(){
 		
 		if(v_NONCLOSEDISP!=null){
 			IDVariant v_IDSTEP=null;
-			v_IDSTEP=((Disposizione)v_NONCLOSEDISP).getIDSTEP();
+			v_IDSTEP=v_NONCLOSEDISP.getIDSTEP();
 			v_WS.setIDSTEP(new IDVariant(v_IDSTEP));
 			try{
 				v_WS.LoadFromDB();
@@ -2114,7 +2114,7 @@ public IDVariant getDxColor(IDVariant returnDxColor){
 	int ReturnStatus=0;
 	try{
 		TransCount=0;
-		IDVariant v_COMPUTECOLOR=new IDVariant((int)0,(int)1); 
+		IDVariant v_COMPUTECOLOR=new IDVariant(0,1); 
 		ClasseEvento v_CE=null; 
 		v_CE=(ClasseEvento)this.GetLinkedDocument(new IDVariant((long)0).booleanValue(),new IDVariant(ClasseEvento.GetClassName(new IDVariant((long)0).booleanValue())).stringValue());
 
@@ -2215,7 +2215,7 @@ public int computeCdataImportMetadata(IDVariant typeID){
 	try{
 		TransCount=0;
 		
-		if(typeID.compareTo(new IDVariant((long)0),true)>(int)0){
+		if(typeID.compareTo(new IDVariant((long)0),true)>0){
 			this.setIDCLASSE(new IDVariant(typeID));
 			super.computeCdataImportMetadata(typeID);
 		}
@@ -2234,7 +2234,7 @@ private IDVariant GetCustomDataType(IDVariant IDCDFld){
 	int ReturnStatus=0;
 	try{
 		TransCount=0;
-		IDVariant v_CDTYPE=new IDVariant((int)0,(int)1); 
+		IDVariant v_CDTYPE=new IDVariant(0,1); 
 		CdataFieldInfo v_CFI=null; 
 		
 		v_CFI=new CdataFieldInfo(this.MainFrm,this.IMDB);
@@ -2321,7 +2321,7 @@ private int computeStato(){
 		IDVariant v_NODISPOSIZIO=null; 
 		v_NODISPOSIZIO=new IDVariant(new IDVariant(this.DISPOSIZIONI.Count()).equals(new IDVariant((long)0),true));
 		
-		IDVariant v_ATLEONDINOCL=new IDVariant((int)0,(int)1); 
+		IDVariant v_ATLEONDINOCL=new IDVariant(0,1); 
 		ListIterator L4=this.DISPOSIZIONI.GetLoopCollection().listIterator();
 		while(L4.hasNext()){ 
 			Disposizione C4_DISPOSIZIONI=(Disposizione)L4.next();

@@ -407,7 +407,7 @@ public class ExtraEmails extends IDDocument
     public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept)
     {
         DOMDObj MD= GetDOMD_ExtraEmails();
-        DOMDProp MPR = (DOMDProp)MD.GetProp(PropIdx.intValue()); 
+        DOMDProp MPR = MD.GetProp(PropIdx.intValue()); 
         synchronized(MPR)
         {
             MPR.Concept=Concept.stringValue();

@@ -87,27 +87,27 @@ public class FUNDOCUMENTI extends IDDocument {
   }
   public IDDocHelper GetDocHelper(){
     if (MainFrm!=null)
-      return ((MyWebEntryPoint)MainFrm).DocHelper;
+      return MainFrm.DocHelper;
     return null;
   }
   public Object GetIMDB(){
     return IMDB;
   }
   public void RefreshUI(){
-    if (MainFrm!=null) ((MyWebEntryPoint)MainFrm).set_RefreshUI(true);
+    if (MainFrm!=null) MainFrm.set_RefreshUI(true);
   }
   public LinkedList GetModifiedList(){
-    if (MainFrm!=null) return ((MyWebEntryPoint)MainFrm).DOModifiedList;
+    if (MainFrm!=null) return MainFrm.DOModifiedList;
     return null;
   }
   public HashMap GetSchemaCache(){
-    if (MainFrm!=null) return ((MyWebEntryPoint)MainFrm).SchemaCache;
+    if (MainFrm!=null) return MainFrm.SchemaCache;
     return null;
   }
   public IDConnection GetDBObj(boolean Open){
   try{
-    return Open?((MyWebEntryPoint)MainFrm).QualibusObject.DBO():
-                ((MyWebEntryPoint)MainFrm).QualibusObject.GetDB();
+    return Open?MainFrm.QualibusObject.DBO():
+                MainFrm.QualibusObject.GetDB();
   }catch(Exception e){
     return super.GetDBObj(Open);
   }
@@ -207,7 +207,7 @@ public class FUNDOCUMENTI extends IDDocument {
   public IDDocument CreateDocument(String ClassName){
     try{
       IDDocument d=MyMDOInit.CreateDocument(ClassName);
-      if (d==null && MainFrm!=null) d=((IDDocument)((MyWebEntryPoint)MainFrm).CreateDocument(ClassName));
+      if (d==null && MainFrm!=null) d=(MainFrm.CreateDocument(ClassName));
       d.SetMainFrm(MainFrm,IMDB);
       return d;
     }catch(Exception e){
@@ -338,12 +338,12 @@ public class FUNDOCUMENTI extends IDDocument {
                       FUNDOCUMENTI.class.getName().substring(FUNDOCUMENTI.class.getPackage().getName().length()+1) : FUNDOCUMENTI.class.getName());
   }
   public void AfterSQLQuery(IDVariant SQLQuery,IDVariant Type,IDCachedRowSet RecordSet,IDVariant Error){
-    if (((MyWebEntryPoint)MainFrm).DocHelper!=null){
-      ((MyWebEntryPoint)MainFrm).DocHelper.AfterSQLQuery(this,SQLQuery,Type,RecordSet,Error);
+    if (MainFrm.DocHelper!=null){
+      MainFrm.DocHelper.AfterSQLQuery(this,SQLQuery,Type,RecordSet,Error);
     }
   }
   public void OnGetNamedPropertyDefinition(IDVariant PropertyName,DOMDProp PropertyDefinition){
-    if (((MyWebEntryPoint)MainFrm).DocHelper!=null){
-      ((MyWebEntryPoint)MainFrm).DocHelper.OnGetNamedPropertyDefinition(this,PropertyName,PropertyDefinition);
+    if (MainFrm.DocHelper!=null){
+      MainFrm.DocHelper.OnGetNamedPropertyDefinition(this,PropertyName,PropertyDefinition);
     }
   }};

@@ -280,7 +280,7 @@ public class Funzione extends MainModule implements IMainModule
     {
         if (MainFrm != null)
         {
-            return ((MyWebEntryPoint) MainFrm).DocHelper;
+            return MainFrm.DocHelper;
         }
         else
         {
@@ -299,7 +299,7 @@ public class Funzione extends MainModule implements IMainModule
     {
         if (MainFrm != null)
         {
-            ((MyWebEntryPoint) MainFrm).set_RefreshUI(true);
+            MainFrm.set_RefreshUI(true);
         }
     }
 
@@ -308,7 +308,7 @@ public class Funzione extends MainModule implements IMainModule
     {
         if (MainFrm != null)
         {
-            return ((MyWebEntryPoint) MainFrm).DOModifiedList;
+            return MainFrm.DOModifiedList;
         }
         else
         {
@@ -321,7 +321,7 @@ public class Funzione extends MainModule implements IMainModule
     {
         if (MainFrm != null)
         {
-            return ((MyWebEntryPoint) MainFrm).SchemaCache;
+            return MainFrm.SchemaCache;
         }
         else
         {
@@ -335,8 +335,8 @@ public class Funzione extends MainModule implements IMainModule
         try
         {
             return (Open)?
-              ((MyWebEntryPoint) MainFrm).QualibusObject.DBO():
-              ((MyWebEntryPoint) MainFrm).QualibusObject.GetDB();
+              MainFrm.QualibusObject.DBO():
+              MainFrm.QualibusObject.GetDB();
         }
         catch (Exception e)
         {
@@ -884,7 +884,7 @@ public class Funzione extends MainModule implements IMainModule
             SqlText[1] = SQL.toString();
 
             SQL = new StringBuffer();
-            SQL.append("where (A.ID_FUNZIONE = " + IDL.CSql(getIDFUNZIONE(), 1, ((MyWebEntryPoint) MainFrm).QualibusObject.DBO()) + ") ");
+            SQL.append("where (A.ID_FUNZIONE = " + IDL.CSql(getIDFUNZIONE(), 1, MainFrm.QualibusObject.DBO()) + ") ");
             SqlText[2] = SQL.toString();
 
             SQL = new StringBuffer();
@@ -920,7 +920,7 @@ public class Funzione extends MainModule implements IMainModule
             SqlText[1] = SQL.toString();
 
             SQL = new StringBuffer();
-            SQL.append("where (A.ID_FUNZIONE = " + IDL.CSql(getIDFUNZIONE(), 1, ((MyWebEntryPoint) MainFrm).QualibusObject.DBO()) + ") ");
+            SQL.append("where (A.ID_FUNZIONE = " + IDL.CSql(getIDFUNZIONE(), 1, MainFrm.QualibusObject.DBO()) + ") ");
             SqlText[2] = SQL.toString();
 
             SQL = new StringBuffer();
@@ -1017,7 +1017,7 @@ public class Funzione extends MainModule implements IMainModule
                     WebEntryPoint cmp;
 
                     CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf('.'));
-                    cmp = (WebEntryPoint) app.GetCompFromNameSpace(CompNameSpace);
+                    cmp = app.GetCompFromNameSpace(CompNameSpace);
                     if (cmp != null)
                     {
                         newobj = (Funzione) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
@@ -1204,16 +1204,16 @@ try
 TransCount = 0;
 IDVariant v_CLEANDESCRIP = null;
 v_CLEANDESCRIP = IDL.Replace(IDL.Upper(description), new IDVariant(" "), new IDVariant(""));
-((MyWebEntryPoint) MainFrm).QualibusObject.DB.MaxRows = new IDVariant(1L).intValue();
+MainFrm.QualibusObject.DB.MaxRows = new IDVariant(1L).intValue();
 IDVariant v_MATCHINGID = new IDVariant(0, 1);            // controllo sia la descrizione che il codice
 SQL = new StringBuffer();
         SQL.append("select ") ;
         SQL.append("  A.ID_FUNZIONE as IDFUNZIONE ") ;
         SQL.append("from ") ;
         SQL.append("  MSQ_FUNZIONI A ") ;
-        SQL.append("where ((UPPER(REPLACE(A.DESCR_FUNZIONE, ' ', '')) = " + IDL.CSql(v_CLEANDESCRIP, 0, ((MyWebEntryPoint) MainFrm).QualibusObject.DBO()) + ") OR (UPPER(REPLACE(A.COD_FUNZIONE, ' ', '')) = " + IDL.CSql(v_CLEANDESCRIP, 0, ((MyWebEntryPoint) MainFrm).QualibusObject.DBO()) + ")) ") ;
+        SQL.append("where ((UPPER(REPLACE(A.DESCR_FUNZIONE, ' ', '')) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) + ") OR (UPPER(REPLACE(A.COD_FUNZIONE, ' ', '')) = " + IDL.CSql(v_CLEANDESCRIP, 0, MainFrm.QualibusObject.DBO()) + ")) ") ;
 IDCachedRowSet QV = null;
-QV = ((MyWebEntryPoint) MainFrm).QualibusObject.DBO().OpenRS(SQL);
+QV = MainFrm.QualibusObject.DBO().OpenRS(SQL);
 if (!QV.EOF()) QV.MoveNext();
 if (!QV.EOF()) v_MATCHINGID = QV.Get("IDFUNZIONE", 1);
 QV.Close();
@@ -1331,7 +1331,7 @@ int ReturnStatus = 0;
 try
 {
 TransCount = 0;
-setIDFUNZIONE(Sequence.GetNextSequence(new IDVariant("MSQN_ID_FUNZIONE"), (MyWebEntryPoint) MainFrm, IMDB));
+setIDFUNZIONE(Sequence.GetNextSequence(new IDVariant("MSQN_ID_FUNZIONE"), MainFrm, IMDB));
 setCODFUNZIONE(new IDVariant("TEST"));
 setDESCRFUNZION(new IDVariant("FUNZIONE TEST"));
 setATTIVA(new IDVariant("Y"));

@@ -97,7 +97,7 @@ return MainFrm;
 
 public IDDocHelper GetDocHelper()
 {
-if (MainFrm != null) return (((MyWebEntryPoint)MainFrm).DocHelper);
+if (MainFrm != null) return (MainFrm.DocHelper);
 else return null;
 }
 
@@ -109,20 +109,20 @@ return IMDB;
  public void RefreshUI()
 {
 if (MainFrm != null)
-((MyWebEntryPoint)MainFrm).set_RefreshUI(true);
+MainFrm.set_RefreshUI(true);
 }
 
  public LinkedList GetModifiedList()
 {
 if (MainFrm != null)
-return (((MyWebEntryPoint)MainFrm).DOModifiedList);
+return (MainFrm.DOModifiedList);
 else return null;
 }
 
  public HashMap GetSchemaCache()
 {
 if (MainFrm != null)
-return (((MyWebEntryPoint)MainFrm).SchemaCache);
+return (MainFrm.SchemaCache);
 else return null;
 }
 
@@ -130,8 +130,8 @@ public IDConnection GetDBObj(boolean Open)
 {
 try
 {
-if (Open) return ((MyWebEntryPoint)MainFrm).QualibusObject.DBO();
-else return ((MyWebEntryPoint)MainFrm).QualibusObject.GetDB();
+if (Open) return MainFrm.QualibusObject.DBO();
+else return MainFrm.QualibusObject.GetDB();
 }
 catch (Exception e) {}
 return super.GetDBObj(Open);
@@ -243,7 +243,7 @@ public IDDocument CreateDocument(String ClassName)
 try
 {
 IDDocument d = MyMDOInit.CreateDocument(ClassName);
-if (d==null && MainFrm!=null) d = ((MyWebEntryPoint)MainFrm).CreateDocument(ClassName);
+if (d==null && MainFrm!=null) d = MainFrm.CreateDocument(ClassName);
 d.SetMainFrm(MainFrm, IMDB);
 return d;
 }
@@ -372,7 +372,7 @@ if (ClassName.lastIndexOf('.') == -1) newobj = (GCFCARATTERIZZAZIONI) app.Create
 else
 {
 String CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf('.'));
-WebEntryPoint cmp = (WebEntryPoint) app.GetCompFromNameSpace(CompNameSpace);
+WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
 if (cmp!=null) newobj = (GCFCARATTERIZZAZIONI) cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.')+1));
 else
 {
@@ -422,12 +422,12 @@ return FullName ? GCFCARATTERIZZAZIONI.class.getName() : Glb.ClassWithPackage(GC
 
 public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error)
 {
-if (((MyWebEntryPoint) MainFrm).DocHelper != null) ((MyWebEntryPoint) MainFrm).DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
+if (MainFrm.DocHelper != null) MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
 }
 
 public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition)
 {
-if (((MyWebEntryPoint) MainFrm).DocHelper != null) ((MyWebEntryPoint) MainFrm).DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
+if (MainFrm.DocHelper != null) MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
 }
 
 private static String ClassName = null;

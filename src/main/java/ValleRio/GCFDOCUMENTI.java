@@ -107,7 +107,7 @@ public class GCFDOCUMENTI extends IDDocument
     }
     public IDDocHelper GetDocHelper() {
         if (MainFrm != null) {
-            return ((MyWebEntryPoint)MainFrm).DocHelper;
+            return MainFrm.DocHelper;
         } else {
             return null;
         }
@@ -436,11 +436,11 @@ public class GCFDOCUMENTI extends IDDocument
             GCFDOCUMENTI.class.getName());
     }
     public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error) {
-        if ( ((MyWebEntryPoint)this.MainFrm).DocHelper != null)
-            ((MyWebEntryPoint)this.MainFrm).DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
+        if ( this.MainFrm.DocHelper != null)
+            this.MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
     }
     public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition) {
-        if ( ((MyWebEntryPoint)this.MainFrm).DocHelper != null)
-            ((MyWebEntryPoint)this.MainFrm).DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
+        if ( this.MainFrm.DocHelper != null)
+            this.MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
     }
 }

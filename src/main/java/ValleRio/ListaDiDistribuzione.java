@@ -96,7 +96,7 @@ public class ListaDiDistribuzione extends IDDocument{
 				 // Set mainfrm in all collections	
 				 DOMDObj MD=GetMD();
 				 for(int i=1;i<=MD.GetNumColl();i++){
-				 IDCollection c=(IDCollection)GetCollByIndex(i);
+				 IDCollection c=GetCollByIndex(i);
 				 c.set_MainFrm(MainFrm);
 				  c.set_imdb(imdb);
 				 }
@@ -404,7 +404,7 @@ public void SetOtherPropByIndex(int Idx,Object NewValue){
 		public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept){
 
 	   DOMDObj MD=GetDOMD_ListaDiDistribuzione();
-		 DOMDProp MPR = (DOMDProp)MD.GetProp(PropIdx.intValue());
+		 DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 			
 		 synchronized(MPR){
 			 MPR.Concept=Concept.stringValue();

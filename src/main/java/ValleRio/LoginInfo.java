@@ -376,7 +376,7 @@ public class  LoginInfo extends IDDocument {
 // CreateObject static methods
 
     public static LoginInfo CreateLoginInfo() {
-        return (LoginInfo)CreateLoginInfo(null,null);
+        return CreateLoginInfo(null,null);
   }
 
     public static LoginInfo CreateLoginInfo(Object mainfrm, Object imdb) {

@@ -132,7 +132,7 @@ public class ModelloEventoAnalisi extends IDDocument{
                 aVars = new IDVariant[MAX_VARS + BASE_VARS];
                 MyMDOInit.Initialize(this);
             }
-            DOMDObj MD = (DOMDObj)GetMD();
+            DOMDObj MD = GetMD();
             for (int i = 1; i <= MD.GetNumColl(); i++) {
                 IDCollection c = GetCollByIndex(i);
                 c.set_MainFrm(MainFrm);
@@ -301,9 +301,9 @@ public class ModelloEventoAnalisi extends IDDocument{
     }
     public IDDocument CreateDocument(String ClassName) {
         try {
-            IDDocument d = (IDDocument)MyMDOInit.CreateDocument(ClassName);
+            IDDocument d = MyMDOInit.CreateDocument(ClassName);
             if ((d == null && MainFrm != null)) {
-                d = (IDDocument)MainFrm.CreateDocument(ClassName);
+                d = MainFrm.CreateDocument(ClassName);
             }
             d.SetMainFrm(MainFrm, IMDB);
             return d;

@@ -78,7 +78,7 @@ public class PERCARATTERIZZAZIONI extends IDDocument {
       
       DOMDObj MD=GetMD();
       for (int i = 1; i <= MD.GetNumColl(); i++) {
-          IDCollection c=(IDCollection) GetCollByIndex (i);
+          IDCollection c=GetCollByIndex (i);
           c.set_MainFrm(MainFrm);
           c.set_imdb(imdb);
       }

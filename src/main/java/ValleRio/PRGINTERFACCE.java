@@ -302,7 +302,7 @@ public class PRGINTERFACCE extends IDDocument
 		DOMDLinkedDoc DOC = new DOMDLinkedDoc("Progetto",1);
 		MDP.LinkedDoc = DOC;
 		DOC.SetName("FK_PRG_INTERFACCE01");
-		DOC.SetLinkedProp(0,(int)Progetto.PROGETTO_IDPROGETTO,PRGINTERFACC_IDPROGETTO);
+		DOC.SetLinkedProp(0,Progetto.PROGETTO_IDPROGETTO,PRGINTERFACC_IDPROGETTO);
 		MDP.DBCode = "ID_PROGETTO";
 		MDP.FK = true;
 		MDP.Nullable = false;
@@ -320,7 +320,7 @@ public class PRGINTERFACCE extends IDDocument
 		DOC = new DOMDLinkedDoc("PRGTIPIINTERF",1);
 		MDP.LinkedDoc = DOC;
 		DOC.SetName("FK_PRG_INTERFACCE02");
-		DOC.SetLinkedProp(0,(int)PRGTIPIINTERF.PRGTIPIINTER_IDTIPOINTERF,PRGINTERFACC_IDTIPOINTERF);
+		DOC.SetLinkedProp(0,PRGTIPIINTERF.PRGTIPIINTER_IDTIPOINTERF,PRGINTERFACC_IDTIPOINTERF);
 		MDP.DBCode = "ID_TIPO_INTERF";
 		MDP.FK = true;
 		MDP.Nullable = false;
@@ -338,7 +338,7 @@ public class PRGINTERFACCE extends IDDocument
 		DOC = new DOMDLinkedDoc("Funzione",1);
 		MDP.LinkedDoc = DOC;
 		DOC.SetName("FK_PRG_INTERFACCE03");
-		DOC.SetLinkedProp(0,(int)Funzione.FUNZIONE_IDFUNZIONE,PRGINTERFACC_IDFUNZIONE);
+		DOC.SetLinkedProp(0,Funzione.FUNZIONE_IDFUNZIONE,PRGINTERFACC_IDFUNZIONE);
 		MDP.DBCode = "ID_FUNZIONE";
 		MDP.FK = true;
 		MDP = new DOMDProp();
@@ -355,7 +355,7 @@ public class PRGINTERFACCE extends IDDocument
 		DOC = new DOMDLinkedDoc("Personale",1);
 		MDP.LinkedDoc = DOC;
 		DOC.SetName("FK_PRG_INTERFACCE04");
-		DOC.SetLinkedProp(0,(int)Personale.PERSONALE_IDDIPENDENTE,PRGINTERFACC_IDDIPENDENTE);
+		DOC.SetLinkedProp(0,Personale.PERSONALE_IDDIPENDENTE,PRGINTERFACC_IDDIPENDENTE);
 		MDP.DBCode = "ID_DIPENDENTE";
 		MDP.FK = true;
 		MDP = new DOMDProp();
@@ -372,7 +372,7 @@ public class PRGINTERFACCE extends IDDocument
 		DOC = new DOMDLinkedDoc("Clifor",1);
 		MDP.LinkedDoc = DOC;
 		DOC.SetName("FK_PRG_INTERFACCE05");
-		DOC.SetLinkedProp(0,(int)Clifor.CLIFOR_IDCONTO,PRGINTERFACC_IDCONTO);
+		DOC.SetLinkedProp(0,Clifor.CLIFOR_IDCONTO,PRGINTERFACC_IDCONTO);
 		MDP.DBCode = "ID_CONTO";
 		MDP.FK = true;
 		MDP = new DOMDProp();
@@ -389,7 +389,7 @@ public class PRGINTERFACCE extends IDDocument
 		DOC = new DOMDLinkedDoc("Contatto",1);
 		MDP.LinkedDoc = DOC;
 		DOC.SetName("FK_PRG_INTERFACCE06");
-		DOC.SetLinkedProp(0,(int)Contatto.CONTATTO_IDCONTATTO,PRGINTERFACC_IDCONTATTO);
+		DOC.SetLinkedProp(0,Contatto.CONTATTO_IDCONTATTO,PRGINTERFACC_IDCONTATTO);
 		MDP.DBCode = "ID_CONTATTO";
 		MDP.FK = true;
 		MDP = new DOMDProp();

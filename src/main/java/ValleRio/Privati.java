@@ -185,7 +185,7 @@ public class Privati extends MainModule implements IMainModule{
 			DOMDObj MD=this.GetMD();
 			for ( int i=1; i<=MD.GetNumColl();i++ ) {
 				IDCollection c=this.GetCollByIndex(i);
-				c.set_MainFrm((MyWebEntryPoint) MainFrm);
+				c.set_MainFrm(MainFrm);
 				c.set_imdb(imdb);
 			}
 			super.SetMainFrm(mainfrm,imdb) ;

@@ -663,7 +663,7 @@ public class Privilegio extends IDDocument {
 
   public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept) {
     DOMDObj MD = GetDOMD_Privilegio();
-    DOMDProp MPR = MD.GetProp(((int)PropIdx.intValue()));
+    DOMDProp MPR = MD.GetProp(PropIdx.intValue());
     synchronized(MPR) {
       MPR.Concept = Concept.stringValue();
     }

@@ -1241,8 +1241,8 @@ public class Programmaintervento extends MainModule {
 		setNOTIFYDELAYS(new IDVariant("N"));
 		setNOTIDELADAYS(new IDVariant((long)0));
 		setNOTIFINSUSER(new IDVariant("N"));
-		setORAINIZIO(new IDVariant((double)0.375));
-		setORAFINE(new IDVariant((double)0.395833333333333));
+		setORAINIZIO(new IDVariant(0.375));
+		setORAFINE(new IDVariant(0.395833333333333));
 		setISFUNCTION(new IDVariant("N"));
 		setISADVANCE(new IDVariant("N"));
 		setLASTVALUE(new IDVariant((long)0));

@@ -39,19 +39,19 @@ public class QappCommandRuntimeParameters extends IDDocument {
 	private static DOMDObj MDOQappCommandRuntimeParameters;
 	// Property setters and getters
 	public IDVariant getMAINID(){
-		return (IDVariant) GetPropDirect(QAPCOMRUNPAR_MAINID);
+		return GetPropDirect(QAPCOMRUNPAR_MAINID);
 	}
 	public void setMAINID(IDVariant NewValue){
 		ChangePropDirect(QAPCOMRUNPAR_MAINID, NewValue,false);
 	}
 	public IDVariant getSUBID(){
-		return (IDVariant) GetPropDirect(QAPCOMRUNPAR_SUBID);
+		return GetPropDirect(QAPCOMRUNPAR_SUBID);
 	}
 	public void setSUBID(IDVariant NewValue){
 		ChangePropDirect(QAPCOMRUNPAR_SUBID, NewValue,false);
 	}
 	public IDVariant getDATETIMEINFO(){
-		return (IDVariant) GetPropDirect(QAPCOMRUNPAR_DATETIMEINFO);
+		return GetPropDirect(QAPCOMRUNPAR_DATETIMEINFO);
 	}
 	public void setDATETIMEINFO(IDVariant NewValue){
 		ChangePropDirect(QAPCOMRUNPAR_DATETIMEINFO, NewValue,false);
@@ -316,7 +316,7 @@ public class QappCommandRuntimeParameters extends IDDocument {
 	}
 	public static void SetPropertyConcept (IDVariant PropIdx, IDVariant Concept){
 		DOMDObj MD = GetDOMD_QappCommandRuntimeParameters();
-		DOMDProp MPR = (DOMDProp)MD.GetProp(PropIdx.intValue());
+		DOMDProp MPR = MD.GetProp(PropIdx.intValue());
 		synchronized (MPR) {
 			MPR.Concept = Concept.stringValue();
 		}

@@ -488,12 +488,12 @@ IDVariant v_AUTHTOKEN = null;
 					IDVariant tempv_auth = new IDVariant("auth");
 					IDVariant tempv_AUTHTOKEN = v_IDM.get_Value(tempv_auth);
 
-				v_AUTHTOKEN = (IDVariant)tempv_AUTHTOKEN;
+				v_AUTHTOKEN = tempv_AUTHTOKEN;
 
 IDVariant v_AUTHORIZED = null;
 					IDVariant tempv_AUTHORIZED = new IDVariant(checkAuthToken(v_AUTHTOKEN));
 
-				v_AUTHORIZED = (IDVariant)tempv_AUTHORIZED;
+				v_AUTHORIZED = tempv_AUTHORIZED;
 
 Cancel.set(new IDVariant(!v_AUTHORIZED.booleanValue()));
 
@@ -528,12 +528,12 @@ MainFrm.WebApiObject.WriteResponse(new IDVariant(401L).intValue(), new IDVariant
 													       IDVariant tempv_RealPath = new IDVariant(MainFrm.RealPath);
 													       IDVariant tempv_TOKENFILE = IDL.Add(tempv_RealPath, new IDVariant("/.auth"));
 
-								 v_TOKENFILE = (IDVariant)tempv_TOKENFILE;
+								 v_TOKENFILE = tempv_TOKENFILE;
 
 									 IDVariant v_TOKEN = null;
 													       IDVariant tempv_TOKEN = new IDVariant(0,5);
 
-								 v_TOKEN = (IDVariant)tempv_TOKEN;
+								 v_TOKEN = tempv_TOKEN;
 
 								 MainFrm.VBFile.OpenForInput(v_TOKENFILE, I);
 

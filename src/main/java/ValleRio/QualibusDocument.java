@@ -240,7 +240,7 @@ public class QualibusDocument extends IDDocument {
 
     public IDCollection GetCollByIndex(int Idx) {
         if (Idx == 1 + BASE_COLLS) {
-            return (IDCollection) IMPORTMETADA;
+            return IMPORTMETADA;
         } else {
             return super.GetCollByIndex(Idx);
         }

@@ -89,7 +89,7 @@ public class RefCDHistoryBooleanValue extends RefCDHistoryValue {
 				aVars = new IDVariant[MAX_VARS + BASE_VARS];
 				MyMDOInit.Initialize(this);
 			}
-			DOMDObj MD = (DOMDObj)GetMD();
+			DOMDObj MD = GetMD();
 			int i;
 			for(i=1;i<=MD.GetNumColl();i++) {
 				IDCollection c = GetCollByIndex(i);

@@ -36,7 +36,7 @@ public class RefCDHistoryComboValue extends RefCDHistoryValue {
   private static DOMDObj MDORefCDHistoryComboValue;
 
   public IDVariant getIDREFCHISCOM() {
-    return (IDVariant) (GetPropDirect(REFCDHISCOVA_IDREFCHISCOM));
+    return (GetPropDirect(REFCDHISCOVA_IDREFCHISCOM));
   }
 
   public void setIDREFCHISCOM(IDVariant NewValue) {
@@ -44,7 +44,7 @@ public class RefCDHistoryComboValue extends RefCDHistoryValue {
   }
 
   public IDVariant getIDREFCHISLIS() {
-    return (IDVariant) (GetPropDirect(REFCDHISCOVA_IDREFCHISLIS));
+    return (GetPropDirect(REFCDHISCOVA_IDREFCHISLIS));
   }
 
   public void setIDREFCHISLIS(IDVariant NewValue) {
@@ -52,7 +52,7 @@ public class RefCDHistoryComboValue extends RefCDHistoryValue {
   }
 
   public IDVariant getIDEVAREFCDAT() {
-    return (IDVariant) (GetPropDirect(REFCDHISCOVA_IDEVAREFCDAT));
+    return (GetPropDirect(REFCDHISCOVA_IDEVAREFCDAT));
   }
 
   public void setIDEVAREFCDAT(IDVariant NewValue) {
@@ -60,7 +60,7 @@ public class RefCDHistoryComboValue extends RefCDHistoryValue {
   }
 
   public IDVariant getVALUE() {
-    return (IDVariant) (GetPropDirect(REFCDHISCOVA_VALUE));
+    return (GetPropDirect(REFCDHISCOVA_VALUE));
   }
 
   public void setVALUE(IDVariant NewValue) {
@@ -99,7 +99,7 @@ public class RefCDHistoryComboValue extends RefCDHistoryValue {
       }
       DOMDObj MD = GetMD();
       for (int i = 1; i <= MD.GetNumColl(); i++) {
-        IDCollection c = (IDCollection) GetCollByIndex(i);
+        IDCollection c = GetCollByIndex(i);
         c.set_MainFrm(MainFrm);
         c.set_imdb(imdb);
       }
@@ -135,7 +135,7 @@ public class RefCDHistoryComboValue extends RefCDHistoryValue {
   @Override
   public java.util.LinkedList GetModifiedList() {
     if (MainFrm != null) {
-      return (LinkedList) (MainFrm.DOModifiedList);
+      return (MainFrm.DOModifiedList);
     }
     return null;
   }
@@ -143,7 +143,7 @@ public class RefCDHistoryComboValue extends RefCDHistoryValue {
   @Override
   public java.util.HashMap GetSchemaCache() {
     if (MainFrm != null) {
-      return (HashMap) (MainFrm.SchemaCache);
+      return (MainFrm.SchemaCache);
     }
     return null;
   }

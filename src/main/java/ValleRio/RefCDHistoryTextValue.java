@@ -84,7 +84,7 @@ public class RefCDHistoryTextValue extends RefCDHistoryValue {
 
   public IDConnection GetDBObj(boolean Open) {
       try {
-           return Open? ((MyWebEntryPoint) MainFrm).QualibusObject.DBO(): ((MyWebEntryPoint) MainFrm).QualibusObject.GetDB();
+           return Open? MainFrm.QualibusObject.DBO(): MainFrm.QualibusObject.GetDB();
       } catch(Exception e) {
           return super.GetDBObj(Open);
       }

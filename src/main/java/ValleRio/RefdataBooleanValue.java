@@ -43,7 +43,7 @@ public class RefdataBooleanValue extends RefdataValue
 
     public IDVariant getID()
     {
-        return (IDVariant)GetPropDirect(REFDBOOLVALU_ID);
+        return GetPropDirect(REFDBOOLVALU_ID);
     }
 
     public void setID(IDVariant NewValue)
@@ -53,7 +53,7 @@ public class RefdataBooleanValue extends RefdataValue
 
     public IDVariant getIDDATOPRIFER()
     {
-        return (IDVariant)GetPropDirect(REFDBOOLVALU_IDDATOPRIFER);
+        return GetPropDirect(REFDBOOLVALU_IDDATOPRIFER);
     }
 
     public void setIDDATOPRIFER(IDVariant NewValue)
@@ -63,7 +63,7 @@ public class RefdataBooleanValue extends RefdataValue
 
     public IDVariant getIDDESTINATIO()
     {
-        return (IDVariant)GetPropDirect(REFDBOOLVALU_IDDESTINATIO);
+        return GetPropDirect(REFDBOOLVALU_IDDESTINATIO);
     }
 
     public void setIDDESTINATIO(IDVariant NewValue)
@@ -73,7 +73,7 @@ public class RefdataBooleanValue extends RefdataValue
 
     public IDVariant getVALUE()
     {
-        return (IDVariant)GetPropDirect(REFDBOOLVALU_VALUE);
+        return GetPropDirect(REFDBOOLVALU_VALUE);
     }
 
     public void setVALUE(IDVariant NewValue)
@@ -83,7 +83,7 @@ public class RefdataBooleanValue extends RefdataValue
 
     public IDVariant getIDRIFERIMENT()
     {
-        return (IDVariant)GetPropDirect(REFDBOOLVALU_IDRIFERIMENT);
+        return GetPropDirect(REFDBOOLVALU_IDRIFERIMENT);
     }
 
     public void setIDRIFERIMENT(IDVariant NewValue)
@@ -127,7 +127,7 @@ public class RefdataBooleanValue extends RefdataValue
             
             for (int i = 1; i <= MD.GetNumColl(); i++)
             {
-            	IDCollection c = (IDCollection)GetCollByIndex(i);
+            	IDCollection c = GetCollByIndex(i);
                 c.set_MainFrm(MainFrm);
                 c.set_imdb(imdb);
             }
@@ -528,7 +528,7 @@ public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept)
     	
     	OnShow(ClassName);	
     	if (ClassName.stringValue().length() > 0) 
-    	    return (WebForm)WebForm.NewInstance((WebEntryPoint)GetMainFrm(), (IMDBObj)GetIMDB(), ClassName.stringValue(), OpenAs, this);
+    	    return WebForm.NewInstance((WebEntryPoint)GetMainFrm(), (IMDBObj)GetIMDB(), ClassName.stringValue(), OpenAs, this);
     	else  return null;
     }
     

@@ -145,12 +145,12 @@ public void RefreshUI()
   }
 public LinkedList GetModifiedList(){
     if(MainFrm!=null)
-    	return ((MyWebEntryPoint)MainFrm).DOModifiedList;
+    	return MainFrm.DOModifiedList;
     return null;
 }
 public HashMap GetSchemaCache(){
     if(MainFrm!=null)
-    	return ((MyWebEntryPoint)MainFrm).SchemaCache;
+    	return MainFrm.SchemaCache;
     return null;
 }
 public IDConnection GetDBObj( boolean Open){

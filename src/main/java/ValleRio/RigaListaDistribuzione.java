@@ -431,8 +431,8 @@ public class RigaListaDistribuzione extends com.progamma.doc.IDDocument {
 
   public com.progamma.doc.DOMDObj GetMD() {
     com.progamma.doc.DOMDObj md = GetDOMD_RigaListaDistribuzione();
-    com.progamma.doc.IOTConnector.InitMetadata(GetMainFrm(), (com.progamma.doc.DOMDObj) md);
-    return (com.progamma.doc.DOMDObj) md;
+    com.progamma.doc.IOTConnector.InitMetadata(GetMainFrm(), md);
+    return md;
   }
 
   public com.progamma.doc.DOMDObj GetMD(String ClassName) {
@@ -502,7 +502,7 @@ public class RigaListaDistribuzione extends com.progamma.doc.IDDocument {
   }
 
   public Object GetOtherPropByIndex(int Idx) {
-    return (Object)super.GetOtherPropByIndex(Idx);
+    return super.GetOtherPropByIndex(Idx);
   }
 
   public void SetOtherPropByIndex(int Idx, Object NewValue) {
@@ -510,7 +510,7 @@ public class RigaListaDistribuzione extends com.progamma.doc.IDDocument {
   }
 
   public com.progamma.doc.IDCollection GetCollByIndex(int Idx) {
-    return (com.progamma.doc.IDCollection)super.GetCollByIndex(Idx);
+    return super.GetCollByIndex(Idx);
   }
 
   public void GetMasterQuery(String[] SqlText, com.progamma.IDVariant MasterTableAlias, LinkedList ColAssignment) {

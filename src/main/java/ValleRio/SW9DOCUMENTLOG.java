@@ -279,7 +279,7 @@ public class SW9DOCUMENTLOG extends IDDocument {
     @Override
     public IDConnection GetDBObj(boolean Open) {
         try {
-            return Open ? ((MyWebEntryPoint) MainFrm).QualibusObject.DBO() : ((MyWebEntryPoint) MainFrm).QualibusObject.GetDB();
+            return Open ? MainFrm.QualibusObject.DBO() : MainFrm.QualibusObject.GetDB();
         } catch (Exception e) {
             return super.GetDBObj(Open);
         }
@@ -637,14 +637,14 @@ public class SW9DOCUMENTLOG extends IDDocument {
     }
 
     public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error) {
-        if (((MyWebEntryPoint) MainFrm).DocHelper != null) {
-            ((MyWebEntryPoint) MainFrm).DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
+        if (MainFrm.DocHelper != null) {
+            MainFrm.DocHelper.AfterSQLQuery(this, SQLQuery, Type, RecordSet, Error);
         }
     }
 
     public void OnGetNamedPropertyDefinition(IDVariant PropertyName, DOMDProp PropertyDefinition) {
-        if (((MyWebEntryPoint) MainFrm).DocHelper != null) {
-            ((MyWebEntryPoint) MainFrm).DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
+        if (MainFrm.DocHelper != null) {
+            MainFrm.DocHelper.OnGetNamedPropertyDefinition(this, PropertyName, PropertyDefinition);
         }
     }
 
@@ -664,11 +664,11 @@ public class SW9DOCUMENTLOG extends IDDocument {
             v_SW9DOCUMENTL.Init();
 
             v_SW9DOCUMENTL.setIDFILE(new IDVariant(idFile));
-            v_SW9DOCUMENTL.setIDUTENTE(((MyWebEntryPoint) MainFrm).MainFrm.LOGGEDUSER.getIDUTENTE());
+            v_SW9DOCUMENTL.setIDUTENTE(MainFrm.MainFrm.LOGGEDUSER.getIDUTENTE());
             v_SW9DOCUMENTL.setIDORIGINE(new IDVariant(0l));
-            v_SW9DOCUMENTL.setPGMNAME(((MyWebEntryPoint) MainFrm).MainFrm.QAPPWEB.getNAME());
+            v_SW9DOCUMENTL.setPGMNAME(MainFrm.MainFrm.QAPPWEB.getNAME());
             v_SW9DOCUMENTL.setWINUSER(IMDB.Value(IMDBDef1.TBL_TBLUSERPARAM, IMDBDef1.FLD_TBLUSERPARAM_WINUSEPARAME, 0));
-            v_SW9DOCUMENTL.setDBUSER(((MyWebEntryPoint) MainFrm).MainFrm.LOGGEDUSER.getUSERNAME());
+            v_SW9DOCUMENTL.setDBUSER(MainFrm.MainFrm.LOGGEDUSER.getUSERNAME());
             v_SW9DOCUMENTL.setCOMPUTERNAME(IMDB.Value(IMDBDef1.TBL_TBLUSERPARAM, IMDBDef1.FLD_TBLUSERPARAM_COMPUTPARAME, 0));
             v_SW9DOCUMENTL.setACCESSDATE(IDL.Now());
             v_SW9DOCUMENTL.setACCESSOP(new IDVariant("-1"));
@@ -676,7 +676,7 @@ public class SW9DOCUMENTLOG extends IDDocument {
             return v_SW9DOCUMENTL;
         } catch (Exception _e) {
 
-            ((MyWebEntryPoint) MainFrm).ErrObj.ProcError("SW9DOCUMENTLOG", "create", _e);
+            MainFrm.ErrObj.ProcError("SW9DOCUMENTLOG", "create", _e);
         }
         return null;
 

@@ -173,7 +173,7 @@ public class TipoProgetto extends ModuleType {
 			DOMDObj MD = GetMD();
 			for (int i=1; i<=MD.GetNumColl(); i++)
 			{
-			 IDCollection c = (IDCollection)GetCollByIndex(i);
+			 IDCollection c = GetCollByIndex(i);
 			 c.set_MainFrm(MainFrm);
 			 c.set_imdb(imdb);
 			}
@@ -207,14 +207,14 @@ public class TipoProgetto extends ModuleType {
 	public LinkedList GetModifiedList()
 	{
 		if (MainFrm!=null)
-			return (LinkedList)MainFrm.DOModifiedList;
+			return MainFrm.DOModifiedList;
 		return null;
 	}
 
 	public HashMap GetSchemaCache()
 	{
 		if (MainFrm!=null)
-			return (HashMap)MainFrm.SchemaCache;
+			return MainFrm.SchemaCache;
 		return null;
 	}
 
