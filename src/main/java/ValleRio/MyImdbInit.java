@@ -34,7 +34,7 @@ TipoProgetto.ImdbInit(IMDB);
 PRGTIPIREQUISITI.ImdbInit(IMDB);
 PRGREQUISITI.ImdbInit(IMDB);
 Progetto.ImdbInit(IMDB);
-Attivitue0.ImdbInit(IMDB);
+Attivita.ImdbInit(IMDB);
 ProgettoCreationInput.ImdbInit(IMDB);
 TipoPriorita.ImdbInit(IMDB);
 RisorsaMemo.ImdbInit(IMDB);

@@ -41,7 +41,7 @@ public class MyMDOInit extends MDOInit implements Serializable{
 		if (DOName.equals("Progetto"))
 			 return new Progetto();
 		if (DOName.equals("Attivit\u00e0"))
-			 return new Attivitue0();
+			 return new Attivita();
 		if (DOName.equals("ProgettoCreationInput"))
 			 return new ProgettoCreationInput();
 		if (DOName.equals("TipoPriorita"))
@@ -387,7 +387,7 @@ public class MyMDOInit extends MDOInit implements Serializable{
 		if (DOName.equals("Progetto"))
 			 return Progetto.GetDOMD_Progetto();
 		if (DOName.equals("Attivit\u00e0"))
-			 return Attivitue0.GetDOMD_Attività();
+			 return Attivita.GetDOMD_Attività();
 		if (DOName.equals("ProgettoCreationInput"))
 			 return ProgettoCreationInput.GetDOMD_ProgettoCreationInput();
 		if (DOName.equals("TipoPriorita"))

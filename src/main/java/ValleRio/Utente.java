@@ -996,11 +996,11 @@ public class Utente extends IDDocument {
               v_RES.Add(C3_DISPOSIZIONI,null,true,false);
           }//end loop
           IDCollection v_ATTIVITA = null;
-          v_ATTIVITA = Attivitue0.getUserAttività(this,startDate,endDate,MainFrm,IMDB);
+          v_ATTIVITA = Attivita.getUserAttività(this,startDate,endDate,MainFrm,IMDB);
           ListIterator L4 = v_ATTIVITA.GetLoopCollection().listIterator();
           //Loop over Attivita
           while (L4.hasNext()) {
-              Attivitue0 C4_ATTIVITA = (Attivitue0)L4.next();
+              Attivita C4_ATTIVITA = (Attivita)L4.next();
               //add to res
               v_RES.Add(C4_ATTIVITA,null,true,false);
           }//end loop

@@ -59,7 +59,7 @@ class CalendarTest {
     });
     StringBuilder kinds = new StringBuilder();
     for (IDDocument d : u.GetCalendar(dt(2024, 5, 1, 0, 0), dt(2024, 5, 31, 0, 0)).GetLoopCollection()) kinds.append(d.getClass().getSimpleName()).append(' ');
-    assertEquals("Memo Disposizione Disposizione Attivitue0 Intervento Programmaintervento Promemoria Memo ", kinds.toString());
+    assertEquals("Memo Disposizione Disposizione Attivita Intervento Programmaintervento Promemoria Memo ", kinds.toString());
     String ics = Utente.generateIcsContent(dt(2024, 5, 1, 0, 0), dt(2024, 5, 31, 0, 0), u, s, s.IMDB).stringValue();
     assertTrue(ics.startsWith("BEGIN:VCALENDAR\nVERSION:2.0\nPRODID:-//Sample Vendor/Qualibus\nX-WR-CALNAME:bob\n"), ics);
     assertTrue(ics.endsWith("END:VEVENT\nEND:VCALENDAR\n"), ics);
@@ -134,7 +134,7 @@ class CalendarTest {
     Utente u = TestApp.login(s, "bob");
     sql(s, "insert into PRG_PROGETTI (ID_PROGETTO, COD_PROGETTO) values (5, 'P5')", "insert into PRG_TIPI_ATTIVITA (ID_TIPO_ATTIVITA, DESCR_TIPO_ATTIVITA) values (2, 'Design')",
         "insert into DIS_PARAMETRI (COLORE_PROGETTI, COLORE_ANAIS) values (65280, 255)");
-    Attivitue0 a = new Attivitue0(s, s.IMDB);
+    Attivita a = new Attivita(s, s.IMDB);
     a.Init();
     assertEquals("1|-|1|0.375|0.45833|1|N|Y", a.getIDATTIVITA() + "|" + a.getDESCRATTIVIT() + "|" + a.getORE() + "|" + a.getORAINIZIO() + "|" + a.getORAFINE() + "|"
         + a.getIDUTENTEINS() + "|" + a.getPROGRAMMATA() + "|" + a.getBLOCCOORE());
@@ -145,11 +145,11 @@ class CalendarTest {
     a.setDESCRATTIVIT(v("Drawings"));
     a.SaveToDB();
     assertEquals("1", one(s, "select ID_UTENTE_ULT_MOD from PRG_ATTIVITA where DATA_ULTIMA_MOD is not null and DATA_INS is not null"));
-    Attivitue0 got = (Attivitue0) only(Attivitue0.getUserAttività(u, dt(2024, 3, 1, 0, 0), dt(2024, 3, 31, 0, 0), s, s.IMDB));
+    Attivita got = (Attivita) only(Attivita.getUserAttività(u, dt(2024, 3, 1, 0, 0), dt(2024, 3, 31, 0, 0), s, s.IMDB));
     assertEquals("2024-03-06|09:00|120|P5 - Design - Drawings|65280|250|C", props(got));
     got.setPROGRAMMATA(v("Y"));
     assertEquals("O|200", got.GetNamedPropertyValue("STATUS") + "|" + got.GetNamedPropertyValue("ICON"));
-    assertEquals(0, Attivitue0.getUserAttività(u, dt(2024, 4, 1, 0, 0), dt(2024, 4, 30, 0, 0), s, s.IMDB).Count());
+    assertEquals(0, Attivita.getUserAttività(u, dt(2024, 4, 1, 0, 0), dt(2024, 4, 30, 0, 0), s, s.IMDB).Count());
   }
 
   @Test

@@ -21,7 +21,7 @@ import com.progamma.is.WebForm;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-public class Attivitue0 extends IDDocument {
+public class Attivita extends IDDocument {
 
    private MyWebEntryPoint MainFrm;
    private IMDBObj IMDB;
@@ -112,9 +112,9 @@ public class Attivitue0 extends IDDocument {
    public static void ImdbInit(IMDBObj IMDB) { 
    }
   
-   public Attivitue0() { super(); }
+   public Attivita() { super(); }
    
-   public Attivitue0(MyWebEntryPoint w, IMDBObj imdb) {
+   public Attivita(MyWebEntryPoint w, IMDBObj imdb) {
       if (w != null) SetMainFrm(w, imdb);
    } 
    
@@ -687,11 +687,11 @@ public class Attivitue0 extends IDDocument {
       return "";
    }   
     
-   public static Attivitue0 CreateAttività() {
+   public static Attivita CreateAttività() {
       return CreateAttività(null, null);   
    }
    
-   public static Attivitue0 CreateAttività(Object mainfrm, Object imdb) {
+   public static Attivita CreateAttività(Object mainfrm, Object imdb) {
       return CreateAttività(mainfrm, imdb, null);
    }
    
@@ -699,10 +699,10 @@ public class Attivitue0 extends IDDocument {
     *  When a class name is set, the instance is created through the
     *  application's (or component's) CreateDocument; otherwise by constructor.
     */
-   public static Attivitue0 CreateAttività (Object mainfrm, Object imdb, Object mainfrmCF) {
-        Attivitue0 newobj=null;
+   public static Attivita CreateAttività (Object mainfrm, Object imdb, Object mainfrmCF) {
+        Attivita newobj=null;
         if (ClassName == null)
-                newobj = new Attivitue0((MyWebEntryPoint)mainfrm, (IMDBObj)imdb);
+                newobj = new Attivita((MyWebEntryPoint)mainfrm, (IMDBObj)imdb);
         else {
                 if (mainfrm==null) mainfrm = mainfrmCF;
                 
@@ -712,12 +712,12 @@ public class Attivitue0 extends IDDocument {
                    IWebEntryPoint app  = ((IWebEntryPoint)mainfrm).GetApplication();
                        
                        if (ClassName.lastIndexOf('.') == -1)
-                           newobj = (Attivitue0)app.CreateDocument(ClassName);
+                           newobj = (Attivita)app.CreateDocument(ClassName);
                        else {
                           String CompNameSpace = ClassName.substring(0, ClassName.lastIndexOf('.'));
                           WebEntryPoint cmp = app.GetCompFromNameSpace(CompNameSpace);
                           if (cmp!=null) 
-                             newobj = (Attivitue0)cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
+                             newobj = (Attivita)cmp.CreateDocument(ClassName.substring(ClassName.lastIndexOf('.') + 1));
                           else {
                                app.getDTTObj().AddMsg(1, "", 191, "CreateAttività", "Can't find component " + CompNameSpace + " while handling Attività class factory");
                                app.getDTTObj().AddParameter("", "", "ClassName",ClassName);
@@ -750,7 +750,7 @@ public class Attivitue0 extends IDDocument {
    }
 
    public static boolean IsMyInstance (Object obj) {
-      if( obj instanceof Attivitue0) return true;
+      if( obj instanceof Attivita) return true;
       return false;
    }
    
@@ -759,10 +759,10 @@ public class Attivitue0 extends IDDocument {
     * when the class is registered with a package.
     */
    public static String GetClassName (boolean FullName) {
-      if(FullName) return Attivitue0.class.getName();
-      else return (Glb.ClassWithPackage(Attivitue0.class))
-             	? Attivitue0.class.getName().substring(Attivitue0.class.getPackage().getName().length() + 1)
-      	   : Attivitue0.class.getName();
+      if(FullName) return Attivita.class.getName();
+      else return (Glb.ClassWithPackage(Attivita.class))
+             	? Attivita.class.getName().substring(Attivita.class.getPackage().getName().length() + 1)
+      	   : Attivita.class.getName();
    }
    
    public void AfterSQLQuery(IDVariant SQLQuery, IDVariant Type, IDCachedRowSet RecordSet, IDVariant Error) {
@@ -848,7 +848,7 @@ public class Attivitue0 extends IDDocument {
      if (!_rs.EOF()) 
           _rs.MoveNext();    
 
-         Attivitue0 _doc = new Attivitue0(MainFrm, IMDB);
+         Attivita _doc = new Attivita(MainFrm, IMDB);
          _doc.LoadCollectionRS(v_USERATTIVITA, _rs, 0);
  
    
