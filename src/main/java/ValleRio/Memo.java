@@ -1661,6 +1661,9 @@ public class Memo extends IDDocument
              } 
           }
           if (Inserted()) {
+             // locks the sequence row until this save ends: a memo saved meanwhile reads LAST_ID after AfterSave's increment
+             SQL=new StringBuffer(); SQL.append("update SW9_SEQUENCES set LAST_ID = LAST_ID where SEQ_NAME = 'DIS_ID_PROMEMORIA'") ;
+             MainFrm.QualibusObject.DBO().Execute(SQL);
              SQL=new StringBuffer(); SQL.append("select ") ;
              SQL.append("  A.SEQ_NAME as SEQ_NAME, ") ;
              SQL.append("  A.LAST_ID as LAST_ID ") ;

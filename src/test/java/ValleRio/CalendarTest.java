@@ -71,8 +71,9 @@ class CalendarTest {
   }
 
   @Test
-  void memoIdAuditResourcesAndCalendarProperties() {
-    MyWebEntryPoint s = TestApp.open();
+  void memoIdAuditResourcesAndCalendarProperties() throws Exception {
+    java.util.Properties p = TestApp.settings();
+    MyWebEntryPoint s = TestApp.open(p);
     Utente u = TestApp.login(s, "bob");
     Utente ann = TestApp.login(s, "ann");
     Memo m = new Memo(s, s.IMDB);
@@ -100,6 +101,19 @@ class CalendarTest {
     got.set_Deleted(true);
     got.SaveToDB();
     assertEquals("1|1", one(s, "select count(*) || '|' || (select count(*) from MEM_RESOURCES) from DIS_PROMEMORIA"));
+    // a memo saved in a second session while the first session's save is not yet committed gets the next number
+    MyWebEntryPoint s2 = TestApp.open(p);
+    Utente cy = TestApp.login(s2, "cy");
+    Memo first = new Memo(s, s.IMDB), second = new Memo(s2, s2.IMDB);
+    first.Initialize(ann, dt(2024, 3, 7, 9, 0));
+    second.Initialize(cy, dt(2024, 3, 7, 9, 0));
+    s.QualibusObject.DBO().BeginTrans();
+    first.SaveToDB();
+    java.util.concurrent.CompletableFuture<Void> saving = java.util.concurrent.CompletableFuture.runAsync(() -> second.SaveToDB());
+    Thread.sleep(300);
+    s.QualibusObject.DBO().CommitTrans();
+    saving.get();
+    assertEquals("2,3,4|4", one(s, "select listagg(ID_PROMEMORIA, ',') within group (order by ID_PROMEMORIA) || '|' || (select LAST_ID from SW9_SEQUENCES) from DIS_PROMEMORIA"));
   }
 
   @Test
